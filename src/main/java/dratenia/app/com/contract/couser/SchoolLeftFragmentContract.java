@@ -1,0 +1,45 @@
+package dratenia.app.com.contract.couser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dratenia.app.com.bean.Ads;
+import dratenia.app.com.bean.square.CouCourseMain;
+import dratenia.app.com.bean.square.TeacherInfo;
+import dratenia.app.com.contract.base.IPresenter;
+import dratenia.app.com.contract.base.IView;
+
+/**
+ * Contract for the left school tab: banners, a paged course list and teachers by type.
+ */
+public interface SchoolLeftFragmentContract {
+    interface View extends IView {
+
+        void getAdsSuccess(String postion, List<Ads> adsList);
+        void getAdsError(String err);
+
+        /**
+         * flag lets the view tell which request the page answers.
+         */
+        void loadSuccess(ArrayList<CouCourseMain> couCourseMains, String flag);
+        void loadError(String error);
+
+        void selectTeacherByTypeSuccess(List<TeacherInfo> teacherInfos);
+        void selectTeacherByTypeError(String error);
+
+
+
+    }
+
+    interface Presenter extends IPresenter<View> {
+
+        void getBanner(String postion);
+        /**
+         * rmb is an extra filter passed along with couType, and page and pageSize choose the
+         * slice.
+         */
+        void getCourseMainPage(String couType,String rmb,int page,int pageSize);
+        void selectTeacherByType(String type);
+
+    }
+}

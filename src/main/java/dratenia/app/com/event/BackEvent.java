@@ -1,0 +1,7 @@
+package dratenia.app.com.event;
+
+/*
+ *返回
+ */
+public class BackEvent {
+}

@@ -1,0 +1,7 @@
+package dratenia.app.com.event;
+
+/**
+ * Marker event with no fields, used only as a signal.
+ */
+public class RefreshUserInfo {
+}
