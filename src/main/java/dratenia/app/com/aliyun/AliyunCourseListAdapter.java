@@ -71,8 +71,7 @@ public class AliyunCourseListAdapter extends BaseMultiItemQuickAdapter<MultiItem
                             holder.setTextColor(R.id.tv_play_status, Color.parseColor("#FFFFFF"));
                         }
                     } else {
-                        // This sets an image on the same id that other branches use for text.
-                        holder.setImageResource(R.id.tv_play_status, R.mipmap.course_suo_icon);
+                        holder.setText(R.id.tv_play_status, "").setBackgroundRes(R.id.tv_play_status, R.mipmap.course_suo_icon);
                     }
                 } else if (couCourseListDetail.getStatus() == 4) {
                     holder.setText(R.id.tv_play_status, "直播中");

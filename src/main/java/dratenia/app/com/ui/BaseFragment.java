@@ -74,7 +74,7 @@ public abstract class BaseFragment<V extends IView, P extends IPresenter<V>> ext
             mViewContent.setBackgroundColor(getResources().getColor(R.color.white));
             mUnBinder = ButterKnife.bind(this, mViewContent);
             if (mPresenter != null) {
-                mPresenter.attachView(this);
+                mPresenter.attachView((V)(this));
                 mPresenter.onCreate();
             }
             initViews(mViewContent);

@@ -116,6 +116,8 @@ public class EnterpriseFragment extends BaseFragment implements MeFragmentContra
     TextView tvLoginOut;
     @BindView(R.id.tv_open_face)
     TextView tvOpenFace;
+    @BindView(R.id.tv_face_login)
+    TextView tvFaceLogin;
     @BindView(R.id.iv_face_right)
     ImageView ivFaceRight;
     @BindView(R.id.ll_face)

@@ -1,0 +1,24 @@
+package dratenia.app.com.bean;
+
+public class CourseTypeBean {
+
+    private String name;
+    private String imgUrl;
+    private String typeCode;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getTypeCode() {
+        return typeCode;
+    }
+}

@@ -1,0 +1,5 @@
+package dratenia.app.com.bean.square;
+
+public class CouCourseType {
+
+}

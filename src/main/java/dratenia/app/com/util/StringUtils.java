@@ -1,0 +1,8 @@
+package dratenia.app.com.util;
+
+public class StringUtils {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

@@ -1,0 +1,11 @@
+package dratenia.app.com.widget;
+
+import android.app.Activity;
+import android.widget.PopupWindow;
+
+public class BasePopupWindow extends PopupWindow {
+
+    public BasePopupWindow(Activity activity) {
+        super(activity);
+    }
+}
