@@ -36,10 +36,20 @@ public final class AppHost {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** The next activity that the app asked to start, started; null when it asked for none. */
+    /** The next activity of this app that the app asked to start, started; null when it asked for none. */
     public static Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : start(intent);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() == null) {
+                intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+            }
+            if (intent.getComponent() != null) {
+                return start(intent);
+            }
+            System.out.println("not handled here: " + intent);
+        }
+        return null;
     }
 
     /** The texts that the visible views of an activity show. */

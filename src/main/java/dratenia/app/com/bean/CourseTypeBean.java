@@ -1,10 +1,13 @@
 package dratenia.app.com.bean;
 
+import java.util.List;
+
 public class CourseTypeBean {
 
     private String name;
     private String imgUrl;
     private String typeCode;
+    private List<CourseTypeBean> children;
 
     public String getName() {
         return name;

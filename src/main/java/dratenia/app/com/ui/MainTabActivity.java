@@ -117,8 +117,8 @@ public class MainTabActivity extends BaseActivity2 implements MainTabActivityCon
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
             actionBar.hide();
-        // This reads the "showTab" extra, which is a different key from the "tab" extra read in
-        // initView. A missing extra falls back to the home tab.
+        // The "showTab" extra wins over the "tab" extra read in initView; with neither, the home
+        // tab.
         selectTab();
     }
 
@@ -155,7 +155,7 @@ public class MainTabActivity extends BaseActivity2 implements MainTabActivityCon
     }
 
     void selectTab() {
-        tabChanged(getIntent().getIntExtra("showTab", TAB_HOMEPAGE));
+        tabChanged(getIntent().getIntExtra("showTab", getIntent().getIntExtra("tab", TAB_HOMEPAGE)));
     }
 
     @Override
@@ -360,7 +360,9 @@ public class MainTabActivity extends BaseActivity2 implements MainTabActivityCon
      * @param ft 事务
      */
     private void hideFragments(FragmentTransaction ft) {
-        // The home fragment is not included here.
+        if (mHomePageFragment != null) {
+            ft.hide(mHomePageFragment);
+        }
         if (mStarFragment != null) {
             ft.hide(mStarFragment);
         }

@@ -317,6 +317,7 @@ public class EnterpriseFragment extends BaseFragment implements MeFragmentContra
         // the UI unchanged and shows nothing.
         if ("1000".equals(data.data)) {
             showMsg("开启人脸识别成功");
+            spUtil1.setValue("faceFlag", "2");
             tvOpenFace.setText("已绑定");
             tvOpenFace.setVisibility(View.VISIBLE);
             ivFaceRight.setVisibility(View.GONE);

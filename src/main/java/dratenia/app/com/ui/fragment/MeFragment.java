@@ -268,6 +268,7 @@ public class MeFragment extends BaseFragment implements MeFragmentContract.View 
         //开启人脸识别成功
         if ("1000".equals(baseBean.data)) {
             showMsg("开启人脸识别成功");
+            spUtil1.setValue("faceFlag", "2");
             tvOpenFace.setText("已绑定");
             tvOpenFace.setVisibility(View.VISIBLE);
             ivFaceRight.setVisibility(View.GONE);
