@@ -9,24 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CardScaleHelper {
     private static final float SIDE_SCALE = 0.9f;
     private int currentItemPos;
+    private RecyclerView recyclerView;
+    private PagerSnapHelper snapHelper;
 
     public void setCurrentItemPos(int currentItemPos) {
         this.currentItemPos = currentItemPos;
     }
 
+    /** Read off the list when asked: RecyclerView calls the scroll listeners added later first. */
     public int getCurrentItemPos() {
+        if (recyclerView != null) {
+            View centred = snapHelper.findSnapView(recyclerView.getLayoutManager());
+            if (centred != null) currentItemPos = recyclerView.getLayoutManager().getPosition(centred);
+        }
         return currentItemPos;
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        this.recyclerView = recyclerView;
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
-                RecyclerView.LayoutManager lm = rv.getLayoutManager();
-                View centred = snapHelper.findSnapView(lm);
-                if (centred != null) currentItemPos = lm.getPosition(centred);
                 float centre = rv.getWidth() / 2f;
                 for (int i = 0; i < rv.getChildCount(); i++) {
                     View card = rv.getChildAt(i);

@@ -79,7 +79,8 @@ public class LoginTest {
         assertEquals(phone, sp.getStringValue("telephone"));
         assertFalse(sp.getStringValue("Token").isEmpty());
         assertFalse(sp.getStringValue("userId").isEmpty());
-        assertFalse(sp.getStringValue("nickname").isEmpty());
+        assertEquals("用户" + phone.substring(7), sp.getStringValue("nickname"));
+        assertTrue(sp.getStringValue("avatar").endsWith("/img/avatar.png"));
         assertEquals(faceFlag, sp.getStringValue("faceFlag"));
         assertEquals(MainTabActivity.class.getName(), nextStart().getComponent().getClassName());
     }

@@ -113,12 +113,12 @@ public class MainTabTest {
         assertMarked(a, 1);
         tap(a, 2);
         assertEquals("flutterZhaoPinFragment", flutterRoute(a));
+        Fragment zp = shown(a);
+        tap(a, 2);
+        assertSame(zp, shown(a));
         tap(a, 3);
-        Fragment me = shown(a);
-        assertTrue(me instanceof MeFragment);
+        assertTrue(shown(a) instanceof MeFragment);
         assertMarked(a, 3);
-        tap(a, 3);
-        assertSame(me, shown(a));
         tap(a, 0);
         assertTrue(shown(a) instanceof HomePageFragment);
     }

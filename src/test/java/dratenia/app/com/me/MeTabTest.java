@@ -6,9 +6,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 
 import dratenia.app.com.R;
@@ -37,6 +40,7 @@ import dratenia.app.com.util.SpUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The 我的 tab of MainTabActivity: MeFragment for a job seeker, EnterpriseFragment for userType 2. */
@@ -52,7 +56,7 @@ public class MeTabTest {
         sp.setValue("Token", TestServer.get().login(phone));
         sp.setValue("telephone", phone);
         sp.setValue("nickname", "旧名字");
-        sp.setValue("avatar", "");
+        sp.setValue("avatar", TestServer.get().url() + "/img/old.png");
         sp.setValue("userType", userType);
         main = Robolectric.buildActivity(MainTabActivity.class,
                 new Intent(app, MainTabActivity.class).putExtra("showTab", MainTabActivity.TAB_ME)).setup();
@@ -65,6 +69,7 @@ public class MeTabTest {
     public void close() {
         shadowOf(Looper.getMainLooper()).idle();
         if (main != null) main.pause().stop().destroy();
+        main = null;
     }
 
     private Fragment page() {
@@ -93,26 +98,27 @@ public class MeTabTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private void pull(View swipe) {
+    /** A finger dragging the page down; Robolectric draws no frames, so the spinner's end of animation is given by hand. */
+    private void pull(SwipeRefreshLayout swipe) throws Exception {
         long t = SystemClock.uptimeMillis();
-        int[] ys = {10, 40, 300, 600};
+        int[] ys = {10, 40, 300, 600, 600};
         for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 50, ys[i], 0));
         }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 600, 0));
+        assertTrue(swipe.isRefreshing());
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            if (swipe.getChildAt(i) instanceof ImageView) end.invoke(swipe.getChildAt(i));
+        }
     }
 
     @Test
-    public void pullToRefreshShowsAndStoresTheAccount() {
+    public void pullToRefreshShowsAndStoresTheAccount() throws Exception {
         Fragment page = open("13920000001", 1);
         assertEquals("旧名字", text(page, R.id.tv_user_name));
-        View sw = view(page, R.id.swipe_refresh_layout);
-        System.out.println("EXP h=" + sw.getHeight() + " attached=" + sw.isAttachedToWindow());
-        pull(sw);
-        System.out.println("EXP refreshing=" + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) sw).isRefreshing());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        System.out.println("EXP after refreshing=" + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) sw).isRefreshing());
+        pull((SwipeRefreshLayout) view(page, R.id.swipe_refresh_layout));
         TestServer.waitFor(() -> "用户0001".equals(text(page, R.id.tv_user_name)));
         assertEquals("用户0001", sp.getStringValue("nickname"));
         assertEquals(TestServer.get().url() + "/img/avatar.png", sp.getStringValue("avatar"));
@@ -134,7 +140,7 @@ public class MeTabTest {
         TestServer.waitFor(() -> "开启人脸识别成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已绑定", text(page, R.id.tv_open_face));
         assertFalse(view(page, R.id.ll_face).isEnabled());
-        main.pause().stop().destroy();
+        close();
         Fragment again = open("13920000003", 1);
         assertEquals("已绑定", text(again, R.id.tv_open_face));
         assertFalse(view(again, R.id.ll_face).isEnabled());
@@ -163,7 +169,7 @@ public class MeTabTest {
         click(open("13920000005", 1), R.id.tv_me_certification_file);
         TestServer.waitFor(() -> "企业已被拉黑，请联系管理员".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started());
-        main.pause().stop().destroy();
+        close();
         click(open("13920000006", 1), R.id.tv_me_certification_file);
         TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent web = started();
@@ -178,7 +184,7 @@ public class MeTabTest {
         click(open("13800000001", 1), R.id.tv_me_resume);
         TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("FLUTTER://MyResume", started().getStringExtra(BoostFlutterActivity.EXTRA_URL));
-        main.pause().stop().destroy();
+        close();
         click(open("13920000007", 1), R.id.tv_me_resume);
         TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("FLUTTER://NoRecruitPage", started().getStringExtra(BoostFlutterActivity.EXTRA_URL));
@@ -200,7 +206,7 @@ public class MeTabTest {
         for (int id : new int[]{R.id.contact_us, R.id.tv_me_collection, R.id.tv_me_purse, R.id.redemption_code}) {
             notBuilt(page, id);
         }
-        main.pause().stop().destroy();
+        close();
         TestServer.get().setUserType("13920000009", 2);
         Fragment company = open("13920000009", 2);
         String j = "https://m.jobsite.example//user/";
@@ -244,15 +250,20 @@ public class MeTabTest {
 
     @Test
     public void logOutClearsTheLoginAndOpensTheLoginScreen() {
-        Fragment page = open("13920000010", 1);
-        sp.setValue("userId", "1");
-        click(page, R.id.tv_login_out);
-        Intent intent = started();
-        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
-                intent.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        for (String key : new String[]{"Token", "nickname", "avatar", "faceFlag", "userId"}) {
-            assertEquals(key, "", sp.getStringValue(key));
+        TestServer.get().setUserType("13920000011", 2);
+        for (int type = 1; type <= 2; type++) {
+            Fragment page = open("1392000001" + (type - 1), type);
+            sp.setValue("faceFlag", "2");
+            sp.setValue("userId", "1");
+            click(page, R.id.tv_login_out);
+            Intent intent = started();
+            assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            assertEquals(flags, intent.getFlags() & flags);
+            for (String key : new String[]{"Token", "nickname", "avatar", "faceFlag", "userId"}) {
+                assertEquals(key, "", sp.getStringValue(key));
+            }
+            close();
         }
     }
 }

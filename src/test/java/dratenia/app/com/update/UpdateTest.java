@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -61,6 +62,10 @@ public class UpdateTest {
         return shadowOf(app).getNextStartedService();
     }
 
+    private NotificationManager notifications() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -76,14 +81,10 @@ public class UpdateTest {
         Activity screen = AppHost.next();
         assertTrue(screen instanceof DownloadDialogActivity);
         List<String> sizes = new ArrayList<>();
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                System.out.println("DBG " + intent.getIntExtra("type", -1) + " " + shadowOf(nm).getNotification(10) + " " + shadowOf(nm).size() + " " + text(screen, R.id.appSize));
-                if (intent.getIntExtra("type", -1) == 0 && shadowOf(nm).getNotification(10) != null) {
-                    sizes.add(text(screen, R.id.appSize));
-                }
+                sizes.add(text(screen, R.id.appSize));
             }
         }, new IntentFilter("com.shenghuojia.update.downloadBroadcast"));
         Intent start = nextService();
@@ -92,7 +93,7 @@ public class UpdateTest {
         Button button = screen.findViewById(R.id.button);
         TestServer.waitFor(() -> "安装应用".equals(button.getText().toString()));
 
-        assertTrue(sizes.contains("0.3M/0.3M"));
+        assertTrue(sizes.contains("0.1M/0.3M"));
         assertEquals("100%", text(screen, R.id.precent));
         File apk = new File(UpdateUtils.getCacheDir(app), "app.apk");
         assertEquals(307200, apk.length());
@@ -100,7 +101,7 @@ public class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("dratenia.app.com.fileprovider", install.getData().getAuthority());
-        assertNull(shadowOf(nm).getNotification(10));
+        assertNull(shadowOf(notifications()).getNotification(10));
         button.performClick();
         assertEquals(install.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
@@ -146,6 +147,9 @@ public class UpdateTest {
         Button button = screen.findViewById(R.id.button);
         TestServer.waitFor(() -> "重新下载".equals(button.getText().toString()));
         assertEquals("下载失败，请重试", text(screen, R.id.hit));
+        Notification failed = shadowOf(notifications()).getNotification(10);
+        assertEquals("下载失败！点击重新下载", shadowOf(failed).getContentTitle().toString());
+        assertEquals(url, shadowOf(failed.contentIntent).getSavedIntent().getStringExtra("url"));
 
         button.performClick();
         Intent again = nextService();

@@ -137,8 +137,10 @@ public class ContentFragment extends ViewPagerFragment implements NewsletterFrag
         isRefreshing = false;
         hideLoading();
         showMsg(msg);
-        if (page > 1)
+        if (page > 1) {
+            page--;
             newsLetterAdapter.loadMoreFail();
+        }
 
 
     }
