@@ -15,11 +15,19 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the server on first use and points the app's setting at it. */
+    /** Starts the server on first use and points the app's setting at it; every test calls it first. */
     public static synchronized StubServer get() {
         if (server == null) {
             server = StubServer.start();
             System.setProperty("dratenia.server.url", server.url());
+        }
+        // ButterKnife re-enables clicks by a main-looper task that the end of an earlier test drops.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         return server;
     }

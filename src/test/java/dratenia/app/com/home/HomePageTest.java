@@ -163,9 +163,17 @@ public class HomePageTest {
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh_layout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
+        int[] reloads = {0};
+        list(R.id.rcl_course).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        TestServer.waitFor(() -> !swipe.isRefreshing() && list(R.id.rcl_course).getChildCount() == 9);
+        // free pages 1 and 2 again: page 1 replaces the list, page 2 is appended
+        TestServer.waitFor(() -> !swipe.isRefreshing() && reloads[0] == 2 && list(R.id.rcl_course).getChildCount() == 9);
         assertEquals(9, list(R.id.rcl_course).getAdapter().getItemCount());
         assertEquals(4, list(R.id.rcl_course_new).getAdapter().getItemCount());
     }

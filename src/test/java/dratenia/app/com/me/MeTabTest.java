@@ -153,7 +153,8 @@ public class MeTabTest {
         click(page, R.id.tv_me_certification_file);
         TestServer.waitFor(() -> sp.getIntegerValue("userType") == 2);
         Intent intent = started();
-        assertEquals(3, intent.getIntExtra("showTab", 0));
+        assertEquals(MainTabActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(MainTabActivity.TAB_ME, intent.getIntExtra("showTab", 0));
         main.newIntent(intent);
         Fragment company = page();
         click(company, R.id.tv_me_certification_file);

@@ -60,6 +60,7 @@ public class PlanetDetailTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f.isHidden()) continue;
             RecyclerView list = f.getView().findViewById(R.id.rcl_common);
+            System.out.println("DBG " + f + " items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " fh=" + f.getView().getHeight()+ " flh=" + a.findViewById(R.id.fl_content).getHeight()+" nsv="+a.findViewById(R.id.nsv).getHeight());
             for (int i = 0; i < list.getChildCount(); i++) {
                 out.add(((TextView) list.getChildAt(i).findViewById(R.id.item_content)).getText().toString());
             }

@@ -123,7 +123,7 @@ public class DownloadingService extends Service {
         sendBroadcastType(2, 0,0,0);
         Intent successIntent = new Intent(DownloadingService.this, DownloadingService.class);
         successIntent.putExtra("action", 2);
-        PendingIntent successPendingIntent = PendingIntent.getService(DownloadingService.this, 2, successIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent successPendingIntent = PendingIntent.getService(DownloadingService.this, 2, successIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder = new NotificationCompat.Builder(DownloadingService.this,CHANNEL_ID)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -147,7 +147,7 @@ public class DownloadingService extends Service {
         Intent successIntent = new Intent(DownloadingService.this, DownloadingService.class);
         successIntent.putExtra("action", 0);
         successIntent.putExtra("url",url);
-        PendingIntent successPendingIntent = PendingIntent.getService(DownloadingService.this, 0, successIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent successPendingIntent = PendingIntent.getService(DownloadingService.this, 0, successIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(successPendingIntent);
         builder.setContentTitle("下载失败！点击重新下载");

@@ -138,7 +138,6 @@ public class ContentFragment extends ViewPagerFragment implements NewsletterFrag
         hideLoading();
         showMsg(msg);
         if (page > 1) {
-            page--;
             newsLetterAdapter.loadMoreFail();
         }
 
