@@ -58,9 +58,8 @@ public class PlanetDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> out = new ArrayList<>();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.isHidden()) continue;
+            if (f.isHidden() || f.getView() == null) continue;
             RecyclerView list = f.getView().findViewById(R.id.rcl_common);
-            System.out.println("DBG " + f + " items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " fh=" + f.getView().getHeight()+ " flh=" + a.findViewById(R.id.fl_content).getHeight()+" nsv="+a.findViewById(R.id.nsv).getHeight());
             for (int i = 0; i < list.getChildCount(); i++) {
                 out.add(((TextView) list.getChildAt(i).findViewById(R.id.item_content)).getText().toString());
             }

@@ -95,6 +95,7 @@ public class UpdateTest {
 
         assertTrue(sizes.contains("0.1M/0.3M"));
         assertEquals("100%", text(screen, R.id.precent));
+        assertEquals("0.3M/0.3M", text(screen, R.id.appSize));
         File apk = new File(UpdateUtils.getCacheDir(app), "app.apk");
         assertEquals(307200, apk.length());
         Intent install = shadowOf(app).getNextStartedActivity();

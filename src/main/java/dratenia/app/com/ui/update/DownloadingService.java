@@ -196,7 +196,7 @@ public class DownloadingService extends Service {
                     //下载完成，点击安装
                     File file = new File(destFileDir, url.substring(url.lastIndexOf("/") + 1, url.length()));
                     UpdateUtils.installApk(mContext, file);
-                    sendBroadcastType(0, 100,0,0);
+                    sendBroadcastType(0, 100,file.length(),file.length());
                     if (notificationManager == null) {
                         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     }

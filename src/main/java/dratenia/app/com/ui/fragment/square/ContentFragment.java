@@ -138,6 +138,7 @@ public class ContentFragment extends ViewPagerFragment implements NewsletterFrag
         hideLoading();
         showMsg(msg);
         if (page > 1) {
+            page--;
             newsLetterAdapter.loadMoreFail();
         }
 
