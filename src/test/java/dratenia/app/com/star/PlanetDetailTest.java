@@ -126,4 +126,17 @@ public class PlanetDetailTest {
         assertFalse(((SwipeRefreshLayout) a.findViewById(R.id.srl)).isRefreshing());
         assertTrue(a.findViewById(R.id.iv_star_add).isShown());
     }
+
+    @Test
+    public void aJoinRefusedAsAlreadyJoinedLeavesTheButtonOnLeave() {
+        StarFollowDetailActivity stale = open(app, "13970000004", "203");
+        StarFollowDetailActivity other = (StarFollowDetailActivity) AppHost.start(
+                new Intent(app, StarFollowDetailActivity.class).putExtra("planetId", "203"));
+        TestServer.waitFor(() -> text(other, R.id.tv_planet_name).length() > 0);
+        other.findViewById(R.id.tv_is_join).performClick();
+        TestServer.waitFor(() -> other.findViewById(R.id.fab_push).getVisibility() == View.VISIBLE);
+        stale.findViewById(R.id.tv_is_join).performClick();
+        TestServer.waitFor(() -> "您已加入该星球".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("退出", text(stale, R.id.tv_is_join));
+    }
 }

@@ -243,6 +243,7 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
         if (requestCode == 100 && resultCode == 100) {
             if (1 != currentPage) {
                 tabChanged(1);
+                rbNews.setChecked(true);
             }
         }
     }
