@@ -1,6 +1,8 @@
 package dratenia.app.com;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,9 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.ui.activity.RegisterActivity;
+import dratenia.app.com.ui.activity.user.MeOrderActivity;
+import dratenia.app.com.ui.activity.user.OnlineTestActivity;
 import dratenia.app.com.ui.fragment.HomePageFragment;
 import dratenia.app.com.util.SpUtil;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,5 +55,15 @@ public class StartTest {
         }
         assertTrue(home instanceof HomePageFragment);
         assertNull(AppHost.next());
+    }
+
+    @Test
+    public void screensThatNothingStartsOpenWithTheirTitles() {
+        TestServer.get();
+        for (Class<?> screen : new Class<?>[]{OnlineTestActivity.class, MeOrderActivity.class}) {
+            Activity a = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+            int title = screen == MeOrderActivity.class ? R.string.my_order : R.string.online_test;
+            assertEquals(a.getString(title), ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        }
     }
 }
