@@ -1,4 +1,4 @@
-// Stand-in for PhotoView (com.bm.library, not served): an ImageView whose enable() turns on pinch zoom, double-tap zoom and dragging of the zoomed image.
+// Stand-in for PhotoView (com.bm.library, not served): an ImageView whose enable() turns on pinch zoom and double-tap zoom.
 package com.bm.library;
 
 import android.content.Context;
@@ -13,22 +13,15 @@ import android.widget.ImageView;
 
 public class PhotoView extends ImageView {
     private static final float MAX_SCALE = 3f;
-    private boolean zoomEnabled;
-    private Matrix fit;
     private Matrix zoom;
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
-
-    public PhotoView(Context context) {
-        super(context);
-    }
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void enable() {
-        fit = new Matrix();
         zoom = new Matrix();
         scaleDetector = new ScaleGestureDetector(getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -43,19 +36,6 @@ public class PhotoView extends ImageView {
         });
         gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (scale() <= 1f) return false;
-                zoom.postTranslate(-dx, -dy);
-                apply();
-                return true;
-            }
-
-            @Override
             public boolean onDoubleTap(MotionEvent e) {
                 if (scale() > 1f) zoom.reset();
                 else zoom.postScale(2f, 2f, e.getX(), e.getY());
@@ -63,7 +43,6 @@ public class PhotoView extends ImageView {
                 return true;
             }
         });
-        zoomEnabled = true;
         setScaleType(ScaleType.MATRIX);
         apply();
     }
@@ -76,10 +55,10 @@ public class PhotoView extends ImageView {
 
     private void apply() {
         Drawable d = getDrawable();
-        if (!zoomEnabled || d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0 || getWidth() == 0) return;
-        fit.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
+        if (zoom == null || d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0 || getWidth() == 0) return;
+        Matrix m = new Matrix();
+        m.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
                 new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
-        Matrix m = new Matrix(fit);
         m.postConcat(zoom);
         setImageMatrix(m);
     }
@@ -98,7 +77,7 @@ public class PhotoView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!zoomEnabled) return super.onTouchEvent(event);
+        if (zoom == null) return super.onTouchEvent(event);
         scaleDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
         return true;

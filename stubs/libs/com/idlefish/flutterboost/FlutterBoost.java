@@ -24,13 +24,10 @@ public class FlutterBoost {
 
     public void init(Platform platform) {
         this.platform = platform;
-        BoostLifecycleListener listener = platform.lifecycleListener;
-        if (listener != null) listener.beforeCreateEngine();
-        engine = new FlutterEngine(platform.app);
-        if (listener != null) {
-            listener.onEngineCreated();
-            listener.onPluginsRegistered();
-        }
+        platform.lifecycleListener.beforeCreateEngine();
+        engine = new FlutterEngine();
+        platform.lifecycleListener.onEngineCreated();
+        platform.lifecycleListener.onPluginsRegistered();
     }
 
     public FlutterEngine engine() {
@@ -57,12 +54,10 @@ public class FlutterBoost {
 
     public static class ConfigBuilder {
         public static final int IMMEDIATELY = 0;
-        private final Application app;
         private final INativeRouter router;
         private BoostLifecycleListener lifecycleListener;
 
         public ConfigBuilder(Application app, INativeRouter router) {
-            this.app = app;
             this.router = router;
         }
 
@@ -84,7 +79,7 @@ public class FlutterBoost {
         }
 
         public Platform build() {
-            return new Platform(app, router, lifecycleListener);
+            return new Platform(router, lifecycleListener);
         }
     }
 }

@@ -2,6 +2,7 @@
 package com.idlefish.flutterboost;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,13 +11,11 @@ public class FlutterBoostPlugin {
     private final Map<String, List<EventListener>> listeners = new HashMap<>();
 
     public void addEventListener(String name, EventListener listener) {
-        if (!listeners.containsKey(name)) listeners.put(name, new ArrayList<EventListener>());
-        listeners.get(name).add(listener);
+        listeners.computeIfAbsent(name, k -> new ArrayList<>()).add(listener);
     }
 
     public void sendEvent(String name, Map args) {
-        if (!listeners.containsKey(name)) return;
-        for (EventListener listener : new ArrayList<>(listeners.get(name))) {
+        for (EventListener listener : listeners.getOrDefault(name, Collections.emptyList())) {
             listener.onEvent(name, args);
         }
     }

@@ -29,7 +29,7 @@ public class OkHttpUtils {
         return context;
     }
 
-    public static synchronized OkHttpUtils getInstance() {
+    public static OkHttpUtils getInstance() {
         if (instance == null) instance = new OkHttpUtils();
         return instance;
     }
@@ -42,30 +42,30 @@ public class OkHttpUtils {
         return delivery;
     }
 
-    public synchronized OkHttpClient getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         if (client == null) client = builder.build();
         return client;
     }
 
-    public synchronized OkHttpUtils setConnectTimeout(long ms) {
+    public OkHttpUtils setConnectTimeout(long ms) {
         builder.connectTimeout(ms, TimeUnit.MILLISECONDS);
         client = null;
         return this;
     }
 
-    public synchronized OkHttpUtils setReadTimeOut(long ms) {
+    public OkHttpUtils setReadTimeOut(long ms) {
         builder.readTimeout(ms, TimeUnit.MILLISECONDS);
         client = null;
         return this;
     }
 
-    public synchronized OkHttpUtils setWriteTimeOut(long ms) {
+    public OkHttpUtils setWriteTimeOut(long ms) {
         builder.writeTimeout(ms, TimeUnit.MILLISECONDS);
         client = null;
         return this;
     }
 
-    public synchronized OkHttpUtils setCookieStore(CookieJar cookieStore) {
+    public OkHttpUtils setCookieStore(CookieJar cookieStore) {
         builder.cookieJar(cookieStore);
         client = null;
         return this;

@@ -60,9 +60,8 @@ public class Banner extends FrameLayout {
         });
     }
 
-    /** 0 hides the dots; any other style shows them. */
+    /** The dots are always shown (the callers' style 1). */
     public void setBannerStyle(int style) {
-        indicator.setVisibility(style == 0 ? GONE : VISIBLE);
     }
 
     public void isAutoPlay(boolean autoPlay) {

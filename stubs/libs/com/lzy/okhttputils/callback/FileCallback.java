@@ -15,7 +15,7 @@ public abstract class FileCallback extends AbsCallback<File> {
     private final String destFileDir;
     private final String destFileName;
     private long start;
-    private int lastPercent = -1;
+    private long lastPercent = -1;
 
     public FileCallback(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
@@ -36,7 +36,10 @@ public abstract class FileCallback extends AbsCallback<File> {
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
                 current += len;
-                if (current < total) progress(current, total, current * 1f / total);
+                if (current < total && current * 100 / total != lastPercent) {
+                    lastPercent = current * 100 / total;
+                    progress(current, total, current * 1f / total);
+                }
             }
         }
         progress(current, Math.max(total, current), 1f);
@@ -44,9 +47,6 @@ public abstract class FileCallback extends AbsCallback<File> {
     }
 
     private void progress(final long current, final long total, final float progress) {
-        int percent = (int) (progress * 100);
-        if (percent == lastPercent) return;
-        lastPercent = percent;
         final long speed = current * 1000 / Math.max(1, System.currentTimeMillis() - start);
         OkHttpUtils.getInstance().getDelivery().post(() -> downloadProgress(current, total, progress, speed));
     }

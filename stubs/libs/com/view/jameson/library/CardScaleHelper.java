@@ -18,10 +18,8 @@ public class CardScaleHelper {
 
     /** Read off the list when asked: RecyclerView calls the scroll listeners added later first. */
     public int getCurrentItemPos() {
-        if (recyclerView != null) {
-            View centred = snapHelper.findSnapView(recyclerView.getLayoutManager());
-            if (centred != null) currentItemPos = recyclerView.getLayoutManager().getPosition(centred);
-        }
+        View centred = snapHelper.findSnapView(recyclerView.getLayoutManager());
+        if (centred != null) currentItemPos = recyclerView.getLayoutManager().getPosition(centred);
         return currentItemPos;
     }
 

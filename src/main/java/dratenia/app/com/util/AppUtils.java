@@ -19,7 +19,6 @@ public class AppUtils {
         Intent intent = new Intent(context, EmptyWebViewActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
-        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 

@@ -4,14 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.google.gson.JsonParseException;
-
 import java.io.IOException;
-import java.net.SocketTimeoutException;
 
 import dratenia.app.com.AppContext;
 import dratenia.app.com.util.exception.ApiException;
-import retrofit2.HttpException;
 
 public class NetUtil {
 
@@ -24,15 +20,9 @@ public class NetUtil {
     public static String analyzeNetworkError(Throwable e) {
         if (e instanceof ApiException) {
             return e.getMessage();
-        } else if (e instanceof SocketTimeoutException) {
-            return "网络连接超时，请稍后重试";
-        } else if (e instanceof HttpException) {
-            return "服务器异常，请稍后重试";
-        } else if (e instanceof JsonParseException) {
-            return "数据解析错误";
         } else if (e instanceof IOException) {
             return "网络连接失败，请检查网络";
         }
-        return "未知错误";
+        return "服务器异常，请稍后重试";
     }
 }

@@ -39,14 +39,13 @@ public class SpUtil {
             return (Integer) value;
         }
         try {
-            return Integer.parseInt(String.valueOf(value).trim());
+            return Integer.parseInt(String.valueOf(value));
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
     public boolean getBoolValue(String key) {
-        Object value = sp.getAll().get(key);
-        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
+        return sp.getBoolean(key, false);
     }
 }

@@ -7,7 +7,6 @@ import dratenia.app.com.AppContext;
 
 public class ToastCustom {
 
-    private static Toast toast;
     private final Context context;
 
     private ToastCustom(Context context) {
@@ -21,14 +20,7 @@ public class ToastCustom {
         return new ToastCustom(context != null ? context.getApplicationContext() : AppContext.getAppContext());
     }
 
-    /**
-     * Replaces the toast still showing; more than 2000 ms shows a long toast.
-     */
     public void show(String msg, int durationMs) {
-        if (toast != null) {
-            toast.cancel();
-        }
-        toast = Toast.makeText(context, msg, durationMs > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(context, msg, durationMs > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

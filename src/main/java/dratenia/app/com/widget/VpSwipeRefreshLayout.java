@@ -44,10 +44,6 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
                     return false;
                 }
                 break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                pagerDragging = false;
-                break;
         }
         return super.onInterceptTouchEvent(ev);
     }

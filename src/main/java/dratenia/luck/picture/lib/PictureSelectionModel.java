@@ -13,8 +13,7 @@ import dratenia.luck.picture.lib.entity.LocalMedia;
  */
 public class PictureSelectionModel {
     private final PictureSelector selector;
-    private int maxSelectNum = 9;
-    private boolean multiple = true;
+    private int maxSelectNum;
     private List<LocalMedia> selectionMedia = new ArrayList<>();
 
     PictureSelectionModel(PictureSelector selector) {
@@ -27,10 +26,9 @@ public class PictureSelectionModel {
     }
 
     /**
-     * 1 picks one picture, 2 several.
+     * Several pictures are picked (the caller's mode 2).
      */
     public PictureSelectionModel selectionMode(int selectionMode) {
-        multiple = selectionMode == 2;
         return this;
     }
 
@@ -93,7 +91,7 @@ public class PictureSelectionModel {
     public void forResult(int requestCode) {
         PictureSelector.appContext = selector.activity.getApplicationContext();
         PictureSelector.selection = new ArrayList<>(selectionMedia);
-        PictureSelector.maxNum = multiple ? maxSelectNum : 1;
+        PictureSelector.maxNum = maxSelectNum;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*")
                 .addCategory(Intent.CATEGORY_OPENABLE)

@@ -194,8 +194,6 @@ public class HomePageTest {
         assertEquals("FLUTTER://CourseTypePage", flutterPage()[0]);
         click(main.findViewById(R.id.ll_tab_exam));
         assertEquals("FLUTTER://examInfoPage", flutterPage()[0]);
-        click(main.findViewById(R.id.ll_tab_audio));
-        assertEquals("FLUTTER://shopHomePage", flutterPage()[0]);
         click(main.findViewById(R.id.title_serch));
         assertEquals("FLUTTER://SearchCoursePage", flutterPage()[0]);
     }

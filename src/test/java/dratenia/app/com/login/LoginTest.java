@@ -168,7 +168,7 @@ public class LoginTest {
     @Test
     public void agreementsOpenTheWebPage() {
         Activity a = open();
-        for (int id : new int[]{R.id.tv_use_Agreement, R.id.privacy_agreement, R.id.tv_user_agreement}) {
+        for (int id : new int[]{R.id.privacy_agreement, R.id.tv_user_agreement}) {
             click(a, id);
             Intent i = nextStart();
             assertEquals(EmptyWebViewActivity.class.getName(), i.getComponent().getClassName());

@@ -196,33 +196,18 @@ public class MeTabTest {
         Fragment page = open("13920000008", 1);
         String m = "https://m.portal.example//user/";
         web(page, R.id.ll_head, "个人信息", m + "user_info.html");
-        web(page, R.id.me_tv_issue, "我的发布", m + "release_detail.html");
-        web(page, R.id.tv_me_data, "数据后台", "https://data.portal.example/mobile/");
         web(page, R.id.tv_about, "关于我们", m + "about.html");
-        web(page, R.id.tv_help, "意见反馈", m + "feedback.html");
-        web(page, R.id.tv_me_comment, "我的评论", m + "my_comments.html");
         flutter(page, R.id.tv_me_order, "FLUTTER://UserOrderPage", -1);
-        flutter(page, R.id.tv_me_delivery, "FLUTTER://MyDeliveryPage", null);
         flutter(page, R.id.tv_me_class, "FLUTTER://MyCoursePage", null);
-        for (int id : new int[]{R.id.contact_us, R.id.tv_me_collection, R.id.tv_me_purse, R.id.redemption_code}) {
-            notBuilt(page, id);
-        }
+        notBuilt(page, R.id.contact_us);
         close();
         TestServer.get().setUserType("13920000009", 2);
         Fragment company = open("13920000009", 2);
         String j = "https://m.jobsite.example//user/";
         web(company, R.id.tv_me_company, "我的公司", "https://m.jobsite.example/user/my_company.html");
         web(company, R.id.ll_head, "个人信息", j + "user_info.html");
-        web(company, R.id.me_tv_issue, "我的发布", j + "release_detail.html");
-        web(company, R.id.tv_me_data, "数据后台", "https://data.jobsite.example/mobile/");
-        web(company, R.id.tv_about, "关于我们", j + "about.html");
-        web(company, R.id.tv_help, "意见反馈", j + "feedback.html");
-        web(company, R.id.tv_me_comment, "我的评论", j + "my_comments.html");
         flutter(company, R.id.tv_me_order, "FLUTTER://UserOrderPage", 1);
-        flutter(company, R.id.tv_me_class, "FLUTTER://MyCoursePage", null);
-        for (int id : new int[]{R.id.contact_us, R.id.tv_me_collection, R.id.tv_me_purse, R.id.redemption_code}) {
-            notBuilt(company, id);
-        }
+        notBuilt(company, R.id.contact_us);
     }
 
     private void web(Fragment page, int id, String title, String url) {

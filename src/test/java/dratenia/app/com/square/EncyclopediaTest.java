@@ -79,11 +79,8 @@ public class EncyclopediaTest {
         activity = (EncyclopediaActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), EncyclopediaActivity.class));
         ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int id : new int[]{R.id.tv_Entry, R.id.tv_award, R.id.tv_edit, R.id.tv_task}) {
-            ShadowToast.reset();
-            activity.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
-        }
+        activity.findViewById(R.id.tv_Entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -109,37 +109,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
     }
 
-    /** Inserts the sub items of the expandable item at this adapter position; returns their count. */
+    /** Shows the sub items of the expandable item at this adapter position below it. */
     @SuppressWarnings("unchecked")
-    public int expand(int position) {
+    public void expand(int position) {
         int index = position - getHeaderLayoutCount();
-        if (!(mData.get(index) instanceof IExpandable)) return 0;
+        if (!(mData.get(index) instanceof IExpandable)) return;
         IExpandable<T> item = (IExpandable<T>) mData.get(index);
-        if (item.isExpanded()) return 0;
-        List<T> subItems = item.getSubItems();
-        int count = subItems == null ? 0 : subItems.size();
-        if (count > 0) mData.addAll(index + 1, subItems);
+        if (item.isExpanded()) return;
+        mData.addAll(index + 1, item.getSubItems());
         item.setExpanded(true);
         notifyDataSetChanged();
-        return count;
     }
 
-    /** Removes the shown sub items of the expandable item at this adapter position; returns their count. */
     @SuppressWarnings("unchecked")
-    public int collapse(int position) {
+    public void collapse(int position) {
         int index = position - getHeaderLayoutCount();
-        if (!(mData.get(index) instanceof IExpandable)) return 0;
         IExpandable<T> item = (IExpandable<T>) mData.get(index);
-        if (!item.isExpanded()) return 0;
-        List<T> subItems = item.getSubItems();
-        int count = 0;
-        while (subItems != null && index + 1 < mData.size() && subItems.contains(mData.get(index + 1))) {
-            mData.remove(index + 1);
-            count++;
-        }
+        mData.subList(index + 1, index + 1 + item.getSubItems().size()).clear();
         item.setExpanded(false);
         notifyDataSetChanged();
-        return count;
     }
 
     @Override
@@ -195,7 +183,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == LOADING_VIEW) {
             if (mLoadMoreStatus == STATUS_LOADING && !mLoading) {
                 mLoading = true;
-                mRecyclerView.removeCallbacks(mLoadMoreRequest);
                 mRecyclerView.post(mLoadMoreRequest);
             }
             ((TextView) holder.itemView).setText(mLoadMoreStatus == STATUS_END ? "没有更多数据"

@@ -15,7 +15,6 @@ import dratenia.app.com.ui.BaseActivity2;
  * the boolean extra NotToken is true.
  */
 public class EmptyWebViewActivity extends BaseActivity2 {
-    private WebView webView;
 
     @Override
     public IPresenter createPresenter() {
@@ -25,33 +24,15 @@ public class EmptyWebViewActivity extends BaseActivity2 {
     @Override
     public void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-        webView = findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("url");
-        if (url == null) {
-            return;
-        }
         String token = spUtil.getStringValue("Token");
         if (!getIntent().getBooleanExtra("NotToken", false) && !TextUtils.isEmpty(token)) {
             url += (url.contains("?") ? "&" : "?") + AppConfig.TOKEN + "=" + token;
         }
         webView.loadUrl(url);
-    }
-
-    @Override
-    protected void backClick() {
-        onBackPressed();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 
     @Override

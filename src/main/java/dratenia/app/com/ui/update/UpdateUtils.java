@@ -31,11 +31,7 @@ public class UpdateUtils {
     }
 
     private static int part(String[] parts, int i) {
-        try {
-            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return i < parts.length ? Integer.parseInt(parts[i]) : 0;
     }
 
     /**
@@ -66,8 +62,7 @@ public class UpdateUtils {
      * Outside the cache dir, which AppManager.AppExit clears; covered by res/xml/file_paths.xml.
      */
     public static File getCacheDir(Context context) {
-        File root = context.getExternalFilesDir(null);
-        File dir = new File(root != null ? root : context.getFilesDir(), "download");
+        File dir = new File(context.getExternalFilesDir(null), "download");
         dir.mkdirs();
         return dir;
     }

@@ -5,14 +5,7 @@ package dratenia.app.com.util.exception;
  */
 public class ApiException extends RuntimeException {
 
-    private final int code;
-
     public ApiException(int code, String message) {
         super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }

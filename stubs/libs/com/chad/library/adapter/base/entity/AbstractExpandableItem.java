@@ -6,7 +6,7 @@ import java.util.List;
 
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
     private boolean mExpanded;
-    private List<T> mSubItems;
+    private final List<T> mSubItems = new ArrayList<>();
 
     @Override
     public boolean isExpanded() {
@@ -24,11 +24,10 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
     }
 
     public boolean hasSubItem() {
-        return mSubItems != null && mSubItems.size() > 0;
+        return !mSubItems.isEmpty();
     }
 
     public void addSubItem(T subItem) {
-        if (mSubItems == null) mSubItems = new ArrayList<>();
         mSubItems.add(subItem);
     }
 }

@@ -33,7 +33,7 @@ public abstract class OnItemChildClickListener implements RecyclerView.OnItemTou
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
         for (int id : holder.getChildClickViewIds()) {
             View child = holder.getView(id);
-            if (child == null || !child.isShown()) continue;
+            if (!child.isShown()) continue;
             Rect rect = new Rect();
             child.getDrawingRect(rect);
             rv.offsetDescendantRectToMyCoords(child, rect);

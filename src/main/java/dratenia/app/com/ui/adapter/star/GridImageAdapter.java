@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import dratenia.app.com.R;
@@ -36,8 +35,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     private final Context context;
     private final onAddPicClickListener mOnAddPicClickListener;
     private final int mCellSize;
-    private List<LocalMedia> list = new ArrayList<>();
-    private int selectMax = 9;
+    private List<LocalMedia> list;
+    private int selectMax;
     private OnItemClickListener mItemClickListener;
 
     /**
@@ -86,17 +85,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
         Glide.with(context).load(list.get(position).getPath()).apply(RequestOptions.centerCropTransform()).into(holder.ivImg);
         holder.tvDel.setOnClickListener(v -> {
-            int index = holder.getAdapterPosition();
-            if (index != RecyclerView.NO_POSITION) {
-                list.remove(index);
-                notifyDataSetChanged();
-            }
+            list.remove(holder.getAdapterPosition());
+            notifyDataSetChanged();
         });
-        holder.itemView.setOnClickListener(v -> {
-            if (mItemClickListener != null) {
-                mItemClickListener.onItemClick(holder.getAdapterPosition(), v);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> mItemClickListener.onItemClick(holder.getAdapterPosition(), v));
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
