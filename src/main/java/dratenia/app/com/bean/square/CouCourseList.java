@@ -23,9 +23,4 @@ public class CouCourseList extends AbstractExpandableItem<CouCourseListDetail> i
     public int getItemType() {
         return 0;
     }
-
-    @Override
-    public int getLevel() {
-        return 0;
-    }
 }
