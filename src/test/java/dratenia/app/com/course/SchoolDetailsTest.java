@@ -204,6 +204,8 @@ public class SchoolDetailsTest {
     public void paidCourseLessonStaysLockedUntilBought() throws Exception {
         login("13940000007");
         Activity a = openTab("109", 1);
+        tap(a.getWindow().getDecorView(), "健康管理师认证班 1-2");
+        waitToast("暂无该课程权限");
         tap(a.getWindow().getDecorView(), "加入学习");
         waitToast("请先购买课程");
         TestServer.get().markBought("13940000007", "109");

@@ -173,4 +173,12 @@ public class UpdateTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void compareVersionRules() {
+        assertTrue(UpdateUtils.compareVersion("1.0.0", "1.2.0") < 0);
+        assertTrue(UpdateUtils.compareVersion("1.10.0", "1.9.0") > 0);
+        assertEquals(0, UpdateUtils.compareVersion("1.2", "1.2.0"));
+        assertTrue(UpdateUtils.compareVersion("1.2", "1.2.1") < 0);
+    }
 }
