@@ -118,6 +118,15 @@ public class SchoolDetailsTest {
         assertEquals(View.VISIBLE, video.getVisibility());
     }
 
+    /** Picks the lesson in the player's lesson list (目录). */
+    private static void pickInPlayer(Activity a, String lesson) {
+        tap(a.getWindow().getDecorView(), "目录");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View list = dialog.getWindow().getDecorView();
+        TestServer.waitFor(() -> find(list, lesson) != null);
+        tap(list, lesson);
+    }
+
     private static int count(String text) {
         return Integer.parseInt(text.replaceAll("\\D", ""));
     }
@@ -208,11 +217,17 @@ public class SchoolDetailsTest {
         waitToast("暂无该课程权限");
         tap(a.getWindow().getDecorView(), "加入学习");
         waitToast("请先购买课程");
+        tap(a.getWindow().getDecorView(), "健康管理师认证班 1-1");
+        waitVideo(a, "10911");
+        pickInPlayer(a, "健康管理师认证班 1-2");
+        long end = System.currentTimeMillis() + 1000;
+        TestServer.waitFor(() -> System.currentTimeMillis() > end);
+        waitVideo(a, "10911");
         TestServer.get().markBought("13940000007", "109");
+        pickInPlayer(a, "健康管理师认证班 1-2");
+        waitVideo(a, "10912");
         tap(a.getWindow().getDecorView(), "加入学习");
         TestServer.waitFor(() -> shows(a, "已加入"));
-        tap(a.getWindow().getDecorView(), "健康管理师认证班 1-2");
-        waitVideo(a, "10912");
         Activity reopened = open("109").get();
         TestServer.waitFor(() -> shows(reopened, "已加入"));
     }
