@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ import dratenia.app.com.R;
 import dratenia.app.com.TestServer;
 import dratenia.app.com.bean.Ads;
 import dratenia.app.com.bean.CourseTypeBean;
+import dratenia.app.com.bean.square.CouCourseMain;
 import dratenia.app.com.ui.MainTabActivity;
 import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
 import dratenia.app.com.ui.fragment.HomePageFragment;
@@ -131,6 +133,10 @@ public class HomePageTest {
         page = flutterPage();
         assertEquals("FLUTTER://CourseTypePage", page[0]);
         assertEquals("true", ((Map<?, ?>) page[1]).get("showAppbar"));
+        // a refresh with no types keeps the tiles, once
+        home().getCourseTypeSuccess(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tiles, texts(R.id.recl_type));
     }
 
     @Test
@@ -144,6 +150,13 @@ public class HomePageTest {
         View card = cards.getChildAt(0);
         cards.scrollBy(2 * (card.getWidth() + 2 * ((RecyclerView.LayoutParams) card.getLayoutParams()).leftMargin), 0);
         assertEquals(R.mipmap.gry_circle, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.blue_circle, shadowOf(((ImageView) dots.getChildAt(2)).getDrawable()).getCreatedFromResId());
+        // a refresh that brings one more recommended course: a dot for each card
+        ArrayList<CouCourseMain> more = new ArrayList<>(((BaseQuickAdapter<CouCourseMain, ?>) cards.getAdapter()).getData());
+        more.add(more.get(0));
+        home().getCourseMainPageSuccess("RECOMMEND", more);
+        assertEquals(6, cards.getAdapter().getItemCount());
+        assertEquals(6, dots.getChildCount());
         assertEquals(R.mipmap.blue_circle, shadowOf(((ImageView) dots.getChildAt(2)).getDrawable()).getCreatedFromResId());
 
         assertTrue(texts(R.id.rcl_course_new).containsAll(Arrays.asList("高压电工考证班", "光伏设计高级班", "健康管理师认证班", "通信线路施工")));

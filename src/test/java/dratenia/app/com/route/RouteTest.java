@@ -122,7 +122,8 @@ public class RouteTest {
     public void webPageShowsTitleAndLoadsUrlWithToken() {
         String token = TestServer.get().login("13911000002");
         new SpUtil(app).setValue("Token", token);
-        AppUtils.openUrl(flutterPage(), "关于我们", "https://m.portal.example//user/about.html", "");
+        Activity from = flutterPage();
+        AppUtils.openUrl(from, "关于我们", "https://m.portal.example//user/about.html", "");
         Activity page = AppHost.start(next());
         assertTrue(AppHost.texts(page).contains("关于我们"));
         WebView web = page.findViewById(R.id.webview);
@@ -134,6 +135,11 @@ public class RouteTest {
                 .putExtra("url", "https://m.jobsite.example/user/my_company.html?company_id=7").putExtra("NotToken", true));
         assertEquals("https://m.jobsite.example/user/my_company.html?company_id=7",
                 shadowOf((WebView) company.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        PageRouter.openPageByUrl(from, "https://x.example/b", params("title", "其他"));
+        Activity other = AppHost.start(next());
+        assertFalse(other.isFinishing());
+        assertNull(shadowOf((WebView) other.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test

@@ -28,6 +28,7 @@ public class EmptyWebViewActivity extends BaseActivity2 {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("url");
+        if (url == null) return; // PageRouter sends a route with another title without a url: the page stays blank
         String token = spUtil.getStringValue("Token");
         if (!getIntent().getBooleanExtra("NotToken", false) && !TextUtils.isEmpty(token)) {
             url += (url.contains("?") ? "&" : "?") + AppConfig.TOKEN + "=" + token;

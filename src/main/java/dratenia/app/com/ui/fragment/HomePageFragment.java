@@ -351,8 +351,8 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentCo
         layoutParams.setMargins(10, 0, 10, 0);
 
         // 初始化小白点
-        if (dotViews == null) {
-            // The array is sized only on the first call, from the list size at that moment.
+        if (dotViews == null || dotViews.length != mRecommendCourseMains.size()) {
+            // The array follows the list's size whenever that size changes.
             dotViews = new ImageView[mRecommendCourseMains.size()];
         }
         // 添加n个小圆点图片
@@ -367,13 +367,12 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentCo
             if (i == position) {
                 // 设置小圆点imageview的参数
                 imageView.setSelected(true);
+                imageView.setImageResource(R.mipmap.blue_circle);
             } else {
                 imageView.setSelected(false);// 非选择器
             }
 
             dotViews[i] = imageView;
-            // Marks the selected dot on every pass, so position must be a valid index in dotViews.
-            dotViews[position].setImageResource(R.mipmap.blue_circle);
 
             // 将imageview添加到下面的线性布局对象中
             imgLayout.addView(imageView);
@@ -533,9 +532,8 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentCo
         if (typeBean != null && typeBean.size() > 0) {
             mCourseTypeBeans.clear();
             mCourseTypeBeans.addAll(typeBean);
-            courseTypeBeans.clear();
-
         }
+        courseTypeBeans.clear();
 
         // With at least nine types, the grid shows the first nine plus a "更多" tile that has only a
         // name, for 10 tiles in all.
