@@ -1,7 +1,9 @@
 package dratenia.app.com.me;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -144,6 +148,24 @@ public class MeTabTest {
         Fragment again = open("13920000003", 1);
         assertEquals("已绑定", text(again, R.id.tv_open_face));
         assertFalse(view(again, R.id.ll_face).isEnabled());
+    }
+
+    @Test
+    public void faceRowHidesTheLoadingOnAFailedTokenAndGoesOnAfterTheCameraGrant() {
+        TestServer.get().setUserType("13920000013", 2);
+        for (int type = 1; type <= 2; type++) {
+            Fragment page = open("1392000001" + (type + 1), type);
+            TestServer.get().fail("/user/user/get_face_id_token", 1);
+            ShadowToast.reset();
+            click(page, R.id.ll_face);
+            TestServer.waitFor(() -> ShadowToast.shownToastCount() > 0);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+            main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main.get()).getLastRequestedPermission().requestedPermissions[0]);
+            close();
+        }
     }
 
     @Test

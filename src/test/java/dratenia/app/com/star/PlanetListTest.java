@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,12 +31,15 @@ import dratenia.app.com.AppHost;
 import dratenia.app.com.R;
 import dratenia.app.com.TestServer;
 import dratenia.app.com.ui.MainTabActivity;
+import dratenia.app.com.ui.activity.me.MyPushActivity;
 import dratenia.app.com.ui.activity.star.AllPlanetActivity;
 import dratenia.app.com.ui.activity.star.StarFollowDetailActivity;
+import dratenia.app.com.ui.adapter.star.StarFollowAdapter;
 import dratenia.app.com.ui.fragment.star.StarRecommendFragment;
 import dratenia.app.com.util.SpUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** All planets by label, and liking a topic of the recommended list. */
@@ -122,5 +128,33 @@ public class PlanetListTest {
             }
             return String.valueOf(before + 1).equals(likeOf(list, topic).getText().toString());
         });
+    }
+
+    @Test
+    public void theEighthRecommendedPlanetOpensAllPlanetsOnlyWhenMoreFollow() {
+        new SpUtil(app).setValue("Token", TestServer.get().login("13970000024"));
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        StarRecommendFragment page = new StarRecommendFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, page).commitNow();
+        RecyclerView grid = page.getView().findViewById(R.id.rcl_follow_star);
+        TestServer.waitFor(() -> grid.getChildCount() == 8);
+        shadowOf(app).clearNextStartedActivities();
+        grid.getChildAt(7).performClick();
+        assertEquals(AllPlanetActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // exactly eight planets: the eighth is a planet like the others
+        page.getRecommendPlanetSuccess(new ArrayList<>(((StarFollowAdapter) grid.getAdapter()).getData()));
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.getChildAt(7).performClick();
+        assertEquals("208", shadowOf(app).getNextStartedActivity().getStringExtra("planetId"));
+    }
+
+    @Test
+    public void aFailedPushListHidesTheLoading() {
+        new SpUtil(app).setValue("Token", TestServer.get().login("13970000025"));
+        TestServer.get().fail("/planet/personal_center/release_list", 1);
+        ShadowToast.reset();
+        AppHost.start(new Intent(app, MyPushActivity.class));
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -184,7 +184,7 @@ public class EnterpriseFragment extends BaseFragment implements MeFragmentContra
         String nickname = spUtil1.getStringValue("nickname");
         tvUserName.setText(nickname);
         RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.mipmap.defaul_head_img).error(R.mipmap.defaul_head_img).apply(RequestOptions.circleCropTransform());
-        Glide.with(context).load(avatar).into(ivUserHead);
+        Glide.with(context).load(avatar).apply(options).into(ivUserHead);
         ViewOutlineProvider viewOutlineProvider = new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -203,8 +203,7 @@ public class EnterpriseFragment extends BaseFragment implements MeFragmentContra
                 FaceIdManager.getInstance(mContext).setFaceIdInitListener(mInitListener);
                 FaceIdManager.getInstance(mContext).setFaceIdDetectListener(mDetectListener);
                 requestCameraPerm();
-                // The loading state is cleared in getFaceIdTokenSucccess; on token error only a
-                // message is shown.
+                // The loading state is cleared in getFaceIdTokenSucccess or getFaceIdTokenError.
                 showLoading();
                 // The token request runs at once, alongside the permission prompt, without waiting
                 // for the user's answer.
@@ -259,7 +258,7 @@ public class EnterpriseFragment extends BaseFragment implements MeFragmentContra
 
     /**
      * Chain: camera permission, then storage permission, then SDK language and host setup. When a
-     * dialog is shown the chain stops here, because no permission result handler continues it.
+     * dialog is shown, onRequestPermissionsResult continues the chain once the user grants it.
      */
     private void requestCameraPerm() {
         // Below API 23 permissions are granted at install time, so the checks are skipped.
@@ -296,7 +295,7 @@ public class EnterpriseFragment extends BaseFragment implements MeFragmentContra
 
 
     /**
-     * Reached only when the needed permissions are already held or not required at runtime.
+     * Reached when the needed permissions are held, granted or not required at runtime.
      */
     private void enterNextPage() {
         // 在这个方法中进行初始化操作
@@ -309,6 +308,18 @@ public class EnterpriseFragment extends BaseFragment implements MeFragmentContra
         FaceIdManager.getInstance(context).setLanguage(context, "zh");
         // 支持更换请求的域名
         FaceIdManager.getInstance(context).setHost(context, "https://openapi.faceid.com");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
+                requestWriteExternalPerm();
+            } else if (requestCode == EXTERNAL_STORAGE_REQ_WRITE_EXTERNAL_STORAGE_CODE) {
+                enterNextPage();
+            }
+        }
     }
 
     @Override
@@ -354,6 +365,7 @@ public class EnterpriseFragment extends BaseFragment implements MeFragmentContra
 
     @Override
     public void getFaceIdTokenError(String error) {
+        hideLoading();
         showMsg(error);
     }
 

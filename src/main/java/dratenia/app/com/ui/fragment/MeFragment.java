@@ -158,7 +158,7 @@ public class MeFragment extends BaseFragment implements MeFragmentContract.View 
         tvUserName.setText(name);
         //Glide加载图片形状处理
         RequestOptions requestOptions = new RequestOptions().dontAnimate().placeholder(R.mipmap.defaul_head_img).error(R.mipmap.defaul_head_img).apply(new RequestOptions().circleCropTransform());
-        Glide.with(context).load(avatarUrl).into(ivUserHead);
+        Glide.with(context).load(avatarUrl).apply(requestOptions).into(ivUserHead);
         // Clips the avatar view to an oval matching its current size, so it stays round whatever
         // its dimensions.
         ViewOutlineProvider viewOutlineProvider = new ViewOutlineProvider() {
@@ -201,8 +201,8 @@ public class MeFragment extends BaseFragment implements MeFragmentContract.View 
         // SDK is configured directly.
         if (Build.VERSION.SDK_INT >= 23) {
             // The permissions are asked one at a time: camera first, then storage, and only with
-            // both granted is the language and host set. A denied or pending camera request stops
-            // the chain here.
+            // both granted is the language and host set. A granted request goes on in
+            // onRequestPermissionsResult; a denied one stops the chain.
             if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
             } else {
@@ -237,6 +237,18 @@ public class MeFragment extends BaseFragment implements MeFragmentContract.View 
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
+                requestWriteExternalPerm();
+            } else if (requestCode == EXTERNAL_STORAGE_REQ_WRITE_EXTERNAL_STORAGE_CODE) {
+                enterNextPage();
+            }
+        }
+    }
+
+    @Override
     public void getCountSuccess(MyCountInfo myCountInfo) {
         hideLoading();
     }
@@ -260,6 +272,7 @@ public class MeFragment extends BaseFragment implements MeFragmentContract.View 
 
     @Override
     public void getFaceIdTokenError(String msg) {
+        hideLoading();
         showMsg(msg);
     }
 

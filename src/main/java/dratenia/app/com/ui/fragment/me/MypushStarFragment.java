@@ -102,7 +102,7 @@ public class MypushStarFragment extends BaseFragment implements MypushStarFragme
     /**
      * A null or empty result leaves the current list and adapter untouched. The adapter is built
      * only on the first non-empty result and shares mPlanetTopics, so later results replace its
-     * contents in place.
+     * contents in place and notify it.
      */
     @Override
     public void getPushStarListSuccess(List<PlanetTopic> planetTopicList) {
@@ -121,9 +121,8 @@ public class MypushStarFragment extends BaseFragment implements MypushStarFragme
                         AppUtils.openUrl(context, "社群详情", "https://m.app-host.example//planet/detail.html?id=" + mPlanetTopics.get(position).getId(), "planet_deatil");
                     }
                 });
-
-                mStarFollowDetailAdapter.notifyDataSetChanged();
             }
+            mStarFollowDetailAdapter.notifyDataSetChanged();
 
         }
 
@@ -132,6 +131,7 @@ public class MypushStarFragment extends BaseFragment implements MypushStarFragme
 
     @Override
     public void getPushStarListError(String msg) {
+        hideLoading();
         showMsg(msg);
     }
 }

@@ -134,9 +134,9 @@ public class StarRecommendFragment extends BaseFragment implements StarRecommend
         starFollowAdapter = new StarFollowAdapter(R.layout.star_follow_item, mFollowPlanetInfos, context, width);
         rclFollowStar.setAdapter(starFollowAdapter);
         starFollowAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            // Position 7, the eighth cell, always opens AllPlanetActivity with planet_type "2"
-            // instead of a detail page, whether or not that item was flagged showMore.
-            if (position == 7) {
+            // The cell flagged showMore opens AllPlanetActivity with planet_type "2" instead of a
+            // detail page.
+            if (mFollowPlanetInfos.get(position).getShowMore()) {
                 Intent intent = new Intent(context, AllPlanetActivity.class);
                 intent.putExtra("planet_type", "2");
                 context.skip(intent);
