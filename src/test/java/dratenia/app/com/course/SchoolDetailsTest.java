@@ -32,6 +32,7 @@ import java.util.List;
 
 import dratenia.app.com.R;
 import dratenia.app.com.TestServer;
+import dratenia.app.com.bean.square.CouCourseList;
 import dratenia.app.com.bean.square.CouCourseListDetail;
 import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
 import dratenia.app.com.util.SpUtil;
@@ -276,5 +277,18 @@ public class SchoolDetailsTest {
         tap(list, "光伏电站运维实操 1-2");
         assertFalse(dialog.isShowing());
         waitVideo(a, "10112");
+    }
+
+    @Test
+    public void failedLessonListOffersRetryAndEmptyChapterOpens() throws Exception {
+        login("13940000012");
+        TestServer.get().fail("/course/course_list/student_course_list_record", 1);
+        Activity a = openTab("110", 1);
+        TestServer.waitFor(() -> shows(a, "页面加载错误，请点击重试！"));
+        tap(a.getWindow().getDecorView(), "重新加载");
+        TestServer.waitFor(() -> shows(a, "光伏设计高级班 1-2"));
+        tap(a.getWindow().getDecorView(), "第2章");
+        BaseQuickAdapter<?, ?> lessons = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rcl_course_list)).getAdapter();
+        TestServer.waitFor(() -> ((CouCourseList) lessons.getData().get(3)).isExpanded());
     }
 }

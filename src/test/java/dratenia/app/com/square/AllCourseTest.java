@@ -5,13 +5,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +24,10 @@ import dratenia.app.com.R;
 import dratenia.app.com.TestServer;
 import dratenia.app.com.ui.activity.course.AllCourseActivity;
 import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
+import dratenia.app.com.ui.fragment.square.SchoolRightFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +52,17 @@ public class AllCourseTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SchoolDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("107", intent.getStringExtra("course_id"));
+    }
+
+    @Test
+    public void squareTellsFailedCourseTypesAndStopsRefreshing() {
+        TestServer.get().fail("/course/course_type/get_course_type", 1);
+        FragmentActivity activity = (FragmentActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AllCourseActivity.class));
+        SchoolRightFragment square = new SchoolRightFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
+        SwipeRefreshLayout refresh = square.getView().findViewById(R.id.swipe_refresh_layout);
+        refresh.setRefreshing(true);
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(refresh.isRefreshing());
     }
 }

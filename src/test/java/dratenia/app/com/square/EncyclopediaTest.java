@@ -83,4 +83,13 @@ public class EncyclopediaTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void usersTabListsEachUserOnce() {
+        TestServer.get();
+        activity = (EncyclopediaActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), EncyclopediaActivity.class));
+        ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[王明 , 造价工程团, , 李华, 海洋能源团, ]", texts(R.id.rcl_user).toString());
+    }
 }

@@ -70,9 +70,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
             @Override
             public void onError(String msg) {
                 if (view != null) {
-                    // A failed detail load is reported through the same error callback as the
-                    // course list.
-                    view.selectCourseError(msg);
+                    view.selectCourseDetailError(msg);
                 }
             }
         });

@@ -200,7 +200,7 @@ public class CourseIntroductionFragment extends BaseFragment implements CourseIn
 
     @Override
     public void selctStudentCaseError(String msg) {
-
+        showMsg(msg);
     }
 
     @Override

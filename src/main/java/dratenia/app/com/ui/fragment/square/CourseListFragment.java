@@ -131,7 +131,6 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
         if (userCourseListDetailInfo == null) {
             return;
         }
-        (userCourseListDetailInfo.getUserCourseListDetailRecords().get(0)).getCourseListId();
 
         // A course list whose sub-items were already added is skipped, so reopening a section does
         // not append its details a second time.
@@ -226,7 +225,8 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
 
     @Override
     public void selectCourseError(String message) {
-
+        showMsg(message);
+        showCodeErrorPage();
     }
 
     @Override

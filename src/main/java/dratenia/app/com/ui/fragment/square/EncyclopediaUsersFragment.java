@@ -45,8 +45,7 @@ public class EncyclopediaUsersFragment extends BaseFragment {
     @Override
     public void initViews(View root) {
         rclUser.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The list is filled only by setDate, which this method does not call, so the adapter
-        // starts empty.
+        setDate();
         EncyclopediaUsersAdapter hotQaAdapter = new EncyclopediaUsersAdapter(R.layout.encyclopedia_users_item, mSchoolTeacherListInfos, context);
         rclUser.setAdapter(hotQaAdapter);
     }
@@ -54,8 +53,6 @@ public class EncyclopediaUsersFragment extends BaseFragment {
     private void setDate() {
         for (int i = 0; i < 2; i++) {
             StarMeInfo starEasyInfo = new StarMeInfo();
-            // Each branch adds the item once, and the add after the branch adds it again, so two
-            // iterations give four entries, each item appearing twice in a row.
             if (i == 0) {
                 starEasyInfo.setId("" + i);
                 starEasyInfo.setTitle("王明 ");
@@ -69,8 +66,6 @@ public class EncyclopediaUsersFragment extends BaseFragment {
                 starEasyInfo.setUrl("https://files.example/course/%E6%A4%AD%E5%9C%86%E5%BD%A2%E5%A4%8D%E5%88%B6.png");
                 mSchoolTeacherListInfos.add(starEasyInfo);
             }
-
-            mSchoolTeacherListInfos.add(starEasyInfo);
         }
     }
 

@@ -289,11 +289,10 @@ public class SchoolRightFragment extends BaseFragment implements SchoolRightFrag
                    // example, 8 items shows the first 5 plus the "more" link.
                    mCouCourseTopList.clear();
                     if (list.size() > 5) {
-                        // The "more" link is only ever shown, never hidden again, so it stays
-                        // visible after a later reply with five or fewer items.
                         tvMore1.setVisibility(View.VISIBLE);
                         mCouCourseTopList.addAll(list.subList(0, 5));
                     }else {
+                        tvMore1.setVisibility(View.GONE);
                         mCouCourseTopList.addAll(list);
                     }
                     mCourseListTopAdapter.notifyDataSetChanged();
@@ -303,6 +302,7 @@ public class SchoolRightFragment extends BaseFragment implements SchoolRightFrag
                         tvMore2.setVisibility(View.VISIBLE);
                         mCouCourseMiddleList.addAll(list.subList(0, 5));
                     }else {
+                        tvMore2.setVisibility(View.GONE);
                         mCouCourseMiddleList.addAll(list);
                     }
                     mCourseListMiddleAdapter.notifyDataSetChanged();
@@ -312,6 +312,7 @@ public class SchoolRightFragment extends BaseFragment implements SchoolRightFrag
                         tvMore3.setVisibility(View.VISIBLE);
                         mCouCourseBottomList.addAll(list.subList(0, 5));
                     }else {
+                        tvMore3.setVisibility(View.GONE);
                         mCouCourseBottomList.addAll(list);
                     }
                     mCourseListBottomAdapter.notifyDataSetChanged();
@@ -354,7 +355,10 @@ public class SchoolRightFragment extends BaseFragment implements SchoolRightFrag
 
     @Override
     public void getCourseTypeError(String msg) {
-
+        if (swipeRefreshLayout.isRefreshing()){
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        showMsg(msg);
     }
 
     @Override

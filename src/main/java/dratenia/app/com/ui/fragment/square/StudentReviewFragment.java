@@ -133,6 +133,6 @@ public class StudentReviewFragment extends BaseFragment implements StudentReview
 
     @Override
     public void getCommentListError(String e) {
-
+        showMsg(e);
     }
 }
