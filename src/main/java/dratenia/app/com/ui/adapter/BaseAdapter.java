@@ -72,19 +72,17 @@ public abstract class BaseAdapter<DataType,VH extends BaseViewHolder> extends Re
         // is positions 3 and 4.
         int start = mData.size();
         mData.addAll(dataList);
-        notifyItemRangeChanged(start, dataList.size());
+        notifyItemRangeInserted(start, dataList.size());
     }
 
     public void addDataAndNotify(DataType data) {
         mData.add(data);
-        // This notifies mData.size() after the add, one past the new item's index, which is size
-        // minus 1.
-        notifyItemChanged(mData.size());
+        notifyItemInserted(mData.size() - 1);
     }
 
     public void addDataAndNotify(int index, DataType data) {
         mData.add(index, data);
-        notifyItemChanged(index);
+        notifyItemInserted(index);
     }
 
     public boolean removeDataAndNotify(int index) {

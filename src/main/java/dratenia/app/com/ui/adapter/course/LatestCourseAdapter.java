@@ -63,7 +63,6 @@ public class LatestCourseAdapter extends BaseQuickAdapter<CouCourseMain, BaseVie
         Glide.with(context)
                 .load(couCourseMain.getCoverImage())
                 .apply(options)
-                .centerCrop()
                 .into((ImageView) baseViewHolder.getView(R.id.main_img));
 
     }

@@ -2,6 +2,7 @@ package dratenia.app.com.ui.adapter.star;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -76,19 +77,21 @@ public class StarFollowDetailAdapter extends BaseQuickAdapter<PlanetTopic, BaseV
             helper.getView(R.id.ll_comment).setVisibility(View.GONE);
         }
 
-        // Replies must be non-null here, unlike the null check just above, or this throws.
-        int commentDataIze = item.getPlanetTopicReplies().size();
+        int commentDataIze = item.getPlanetTopicReplies() == null ? 0 : item.getPlanetTopicReplies().size();
         List<PlanetTopicReply> itemList = item.getPlanetTopicReplies();
+        // A recycled row may still show the replies of the topic it held before.
+        helper.getView(R.id.tv_comment2).setVisibility(commentDataIze > 1 ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.tv_comment3).setVisibility(commentDataIze > 2 ? View.VISIBLE : View.GONE);
         if (commentDataIze > 0) {
             for (int j = 0; j < commentDataIze; j++) {
                 String content;
                 // A replyId of "0" means a top-level comment, rendered "name: text"; otherwise
                 // "name 回复 target: text", which needs getReplyUserInfo to be non-null.
                 if ("0".equals(itemList.get(j).getReplyId())) {
-                    content = "<font color='#1A2936'>" + itemList.get(j).getAccountInfo().getNickname() + ": " + "</font>" + itemList.get(j).getContent();
+                    content = "<font color='#1A2936'>" + TextUtils.htmlEncode(itemList.get(j).getAccountInfo().getNickname()) + ": " + "</font>" + TextUtils.htmlEncode(itemList.get(j).getContent());
                 } else {
-                    content = "<font color='#1A2936'>" + itemList.get(j).getAccountInfo().getNickname() + "</font>" + " 回复 " +
-                            "<font color='#1A2936'>" + itemList.get(j).getReplyUserInfo().getNickname() + ": " + "</font>" + itemList.get(j).getContent();
+                    content = "<font color='#1A2936'>" + TextUtils.htmlEncode(itemList.get(j).getAccountInfo().getNickname()) + "</font>" + " 回复 " +
+                            "<font color='#1A2936'>" + TextUtils.htmlEncode(itemList.get(j).getReplyUserInfo().getNickname()) + ": " + "</font>" + TextUtils.htmlEncode(itemList.get(j).getContent());
                 }
                 // Only the first three replies are shown; later ones are still formatted but not
                 // displayed.
@@ -115,7 +118,7 @@ public class StarFollowDetailAdapter extends BaseQuickAdapter<PlanetTopic, BaseV
 
         if (context != null) {
             Glide.with(context)
-                    .load(item.getAccountInfo().getAvatar())
+                    .load(item.getAccountInfo() == null ? null : item.getAccountInfo().getAvatar())
                     .apply(RequestOptions.circleCropTransform()) //转换为圆形
                     .into((ImageView) helper.getView(R.id.iv_userheader));
 
@@ -123,36 +126,45 @@ public class StarFollowDetailAdapter extends BaseQuickAdapter<PlanetTopic, BaseV
             RequestOptions requestOptions = new RequestOptions()
                     .dontAnimate()
                     .apply(RequestOptions.circleCropTransform());
+            // A recycled row may still show likers of the topic it held before.
+            helper.getView(R.id.user_head_2).setVisibility(View.GONE);
+            helper.getView(R.id.user_head_3).setVisibility(View.GONE);
+            helper.getView(R.id.user_head_4).setVisibility(View.GONE);
+            helper.getView(R.id.user_head_5).setVisibility(View.GONE);
             if (likenum > 0) {
                 helper.getView(R.id.user_head_1).setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(item.getLikeUserInfo().get(0).getAvatar())
                         .apply(requestOptions)
                         .into((ImageView) helper.getView(R.id.user_head_1));
-            } else if (likenum > 1) {
+            }
+            if (likenum > 1) {
                 helper.getView(R.id.user_head_2).setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(item.getLikeUserInfo().get(1).getAvatar())
                         .apply(requestOptions)
-                        .into((ImageView) helper.getView(R.id.user_head_1));
-            } else if (likenum > 2) {
-                helper.getView(R.id.user_head_2).setVisibility(View.VISIBLE);
+                        .into((ImageView) helper.getView(R.id.user_head_2));
+            }
+            if (likenum > 2) {
+                helper.getView(R.id.user_head_3).setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(item.getLikeUserInfo().get(2).getAvatar())
                         .apply(requestOptions)
-                        .into((ImageView) helper.getView(R.id.user_head_1));
-            } else if (likenum > 3) {
-                helper.getView(R.id.user_head_2).setVisibility(View.VISIBLE);
+                        .into((ImageView) helper.getView(R.id.user_head_3));
+            }
+            if (likenum > 3) {
+                helper.getView(R.id.user_head_4).setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(item.getLikeUserInfo().get(3).getAvatar())
                         .apply(requestOptions)
-                        .into((ImageView) helper.getView(R.id.user_head_1));
-            } else if (likenum > 4) {
-                helper.getView(R.id.user_head_2).setVisibility(View.VISIBLE);
+                        .into((ImageView) helper.getView(R.id.user_head_4));
+            }
+            if (likenum > 4) {
+                helper.getView(R.id.user_head_5).setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(item.getLikeUserInfo().get(4).getAvatar())
                         .apply(requestOptions)
-                        .into((ImageView) helper.getView(R.id.user_head_1));
+                        .into((ImageView) helper.getView(R.id.user_head_5));
             }
             // A fresh StarImageAdapter is set on every bind, so the grid always reflects the
             // current item's list.

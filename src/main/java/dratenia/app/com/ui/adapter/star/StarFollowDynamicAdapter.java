@@ -39,7 +39,7 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
             helper.setText(R.id.tv_tiaozao_uptime, TimeUtils.dateFormatToString(TimeUtils.stringFormatToDate(item.getCreateTime(), TimeUtils.DEFAULT_DATE_FORMAT), TimeUtils.DATE_FORMAT_DATE_CHINESE));        } catch (Exception e) {
             ZwLog.e(e.toString());
         }
-        helper.setText(R.id.tv_username, item.getAccountInfo().getNickname())
+        helper.setText(R.id.tv_username, item.getAccountInfo() == null ? "" : item.getAccountInfo().getNickname())
                 .setText(R.id.item_content, item.getContent())
                 .setText(R.id.tv_tag, item.getName())
                 .setText(R.id.tv_like, item.getCountLike() + "")
@@ -47,9 +47,8 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
 
         helper.addOnClickListener(R.id.tv_like).addOnClickListener(R.id.tv_comment).addOnClickListener(R.id.tv_item_more);
 
-        // Author info must be non-null here; the name was already read from it above.
         Glide.with(context)
-                .load(item.getAccountInfo().getAvatar())
+                .load(item.getAccountInfo() == null ? null : item.getAccountInfo().getAvatar())
                 .apply(RequestOptions.circleCropTransform()) //转换为圆形
                 .into((ImageView) helper.getView(R.id.iv_userheader));
 
@@ -71,7 +70,8 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
             helper.getView(R.id.item_img).setVisibility(View.GONE);
         }
 
-        // Slots fill in order; each guard keeps get(i) within the list size.
+        // Slots fill in order; each guard keeps get(i) within the list size. A shown slot past the
+        // last image is cleared, or a recycled row would keep the picture of the post it held before.
         if (url > 0) {
             Glide.with(context)
                     .load(item.getUrlList().get(0).getUrl())
@@ -83,12 +83,16 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
                     .load(item.getUrlList().get(1).getUrl())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_img2));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_img2));
         }
         if (url > 2) {
             Glide.with(context)
                     .load(item.getUrlList().get(2).getUrl())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_img3));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_img3));
         }
         if (url > 3) {
             Glide.with(context)
@@ -101,12 +105,16 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
                     .load(item.getUrlList().get(4).getUrl())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_img5));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_img5));
         }
         if (url > 5) {
             Glide.with(context)
                     .load(item.getUrlList().get(5).getUrl())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_img6));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_img6));
         }
 
     }
