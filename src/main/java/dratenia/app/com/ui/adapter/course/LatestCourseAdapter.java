@@ -62,6 +62,7 @@ public class LatestCourseAdapter extends BaseQuickAdapter<CouCourseMain, BaseVie
 
         Glide.with(context)
                 .load(couCourseMain.getCoverImage())
+                .centerCrop()
                 .apply(options)
                 .into((ImageView) baseViewHolder.getView(R.id.main_img));
 

@@ -88,10 +88,10 @@ public class StarFollowDetailAdapter extends BaseQuickAdapter<PlanetTopic, BaseV
                 // A replyId of "0" means a top-level comment, rendered "name: text"; otherwise
                 // "name 回复 target: text", which needs getReplyUserInfo to be non-null.
                 if ("0".equals(itemList.get(j).getReplyId())) {
-                    content = "<font color='#1A2936'>" + TextUtils.htmlEncode(itemList.get(j).getAccountInfo().getNickname()) + ": " + "</font>" + TextUtils.htmlEncode(itemList.get(j).getContent());
+                    content = "<font color='#1A2936'>" + TextUtils.htmlEncode(String.valueOf(itemList.get(j).getAccountInfo().getNickname())) + ": " + "</font>" + TextUtils.htmlEncode(String.valueOf(itemList.get(j).getContent()));
                 } else {
-                    content = "<font color='#1A2936'>" + TextUtils.htmlEncode(itemList.get(j).getAccountInfo().getNickname()) + "</font>" + " 回复 " +
-                            "<font color='#1A2936'>" + TextUtils.htmlEncode(itemList.get(j).getReplyUserInfo().getNickname()) + ": " + "</font>" + TextUtils.htmlEncode(itemList.get(j).getContent());
+                    content = "<font color='#1A2936'>" + TextUtils.htmlEncode(String.valueOf(itemList.get(j).getAccountInfo().getNickname())) + "</font>" + " 回复 " +
+                            "<font color='#1A2936'>" + TextUtils.htmlEncode(String.valueOf(itemList.get(j).getReplyUserInfo().getNickname())) + ": " + "</font>" + TextUtils.htmlEncode(String.valueOf(itemList.get(j).getContent()));
                 }
                 // Only the first three replies are shown; later ones are still formatted but not
                 // displayed.

@@ -131,6 +131,9 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
         if (userCourseListDetailInfo == null) {
             return;
         }
+        if (!userCourseListDetailInfo.getUserCourseListDetailRecords().isEmpty()) {
+            (userCourseListDetailInfo.getUserCourseListDetailRecords().get(0)).getCourseListId();
+        }
 
         // A course list whose sub-items were already added is skipped, so reopening a section does
         // not append its details a second time.
