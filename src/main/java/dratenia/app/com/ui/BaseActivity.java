@@ -265,14 +265,14 @@ public class BaseActivity extends AppCompatActivity {
      * 简化toast提示
      */
     public void toast(Object msg) {
-        toast(msg, 0);
+        toast(msg, 3000);
     }
     /**
      * 简化toast提示
      */
     public void toast(Object msg, int duration) {
         if (msg != null) {
-            ToastCustom.getInstance(this).show(msg.toString(),3000);
+            ToastCustom.getInstance(this).show(msg.toString(),duration);
         }
     }
 
@@ -397,12 +397,12 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The first resume sets the start time. Since mEndTime is 0 then, the gap equals the start
-        // time and resets it again straight away.
+        // The first resume sets the start time. Since mEndTime is 0 then, the gap equals the
+        // current time and resets it again straight away.
         if (mStartTime == 0L) {
             mStartTime = System.currentTimeMillis();
         }
-        long currentInterval = mStartTime - mEndTime;
+        long currentInterval = System.currentTimeMillis() - mEndTime;
         if (currentInterval > AVAIABLE_INTERVAL) {
             mLastInterval = currentInterval;
             mStartTime =System.currentTimeMillis() ;

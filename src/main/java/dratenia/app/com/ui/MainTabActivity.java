@@ -412,7 +412,9 @@ public class MainTabActivity extends BaseActivity2 implements MainTabActivityCon
                 break;
             case TAB_ZP:
                 // (userType 1:求职者 2:企业)
-                if (spUtil.getIntegerValue("userType") == 2) { // flutter 界面 简历列表
+                if (mZPFragment != null) {
+                    ft.show(mZPFragment);
+                } else if (spUtil.getIntegerValue("userType") == 2) { // flutter 界面 简历列表
                     mZPFragment = new FlutterFragment.NewEngineFragmentBuilder().url("flutterResumeListFragment").build();
                     ft.add(R.id.fl_content, mZPFragment);
                 } else { // flutter 界面 招聘

@@ -24,6 +24,9 @@ import dratenia.app.com.R;
 import dratenia.app.com.ui.BaseActivity;
 import dratenia.app.com.util.Utils;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class SharePopupWindow {
     private static final int THUMB_SIZE = 150;
     private static final int REFRESH_COMPLETE = 1;
@@ -148,12 +151,15 @@ public class SharePopupWindow {
      */
     private void getBitmap() {
         if (TextUtils.isEmpty(imageUrl)) {
-            bitmap = BitmapFactory
-                .decodeStream(getClass().getResourceAsStream(
-                    "/res/drawable/ic_launcher.png"));
+            try (InputStream in = getClass().getResourceAsStream(
+                    "/res/drawable/ic_launcher.png")) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                // only closing the stream can fail; the bitmap is already decoded
+            }
             thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE,
                 THUMB_SIZE, true);
-            showShare(bitmap);
+            showShare(thumbBmp);
         }
     }
 
@@ -168,7 +174,7 @@ public class SharePopupWindow {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.description = text;
         msg.title = title;
-        // Passes the full bitmap rather than thumbBmp; the true argument is handed on to
+        // The scaled thumbnail is passed in; the true argument is handed on to
         // Utils.bmpToByteArray.
         msg.thumbData = Utils.bmpToByteArray(bitmap, true);
 

@@ -121,6 +121,8 @@ public class MainTabTest {
         assertMarked(a, 3);
         tap(a, 0);
         assertTrue(shown(a) instanceof HomePageFragment);
+        tap(a, 2);
+        assertSame(zp, shown(a));
     }
 
     @Test

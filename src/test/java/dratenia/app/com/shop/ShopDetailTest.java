@@ -35,7 +35,9 @@ import dratenia.app.com.ui.activity.shop.BigImageActivity;
 import dratenia.app.com.ui.activity.shop.ShopDetailActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,15 +47,19 @@ public class ShopDetailTest {
 
     /** Opens goods 701 the way the shop's Flutter page does: route NATIVE://GoodsDetailPage with id. */
     private ShopDetailActivity open() {
+        ShopDetailActivity detail = start();
+        TestServer.waitFor(() -> text(detail, R.id.goods_desc).length() > 0);
+        return detail;
+    }
+
+    private ShopDetailActivity start() {
         TestServer.get();
         Application app = RuntimeEnvironment.getApplication();
         Activity shop = AppHost.start(new Intent(app, BoostFlutterActivity.class).putExtra(BoostFlutterActivity.EXTRA_URL, "shopHomePage"));
         Map<String, Object> params = new HashMap<>();
         params.put("id", 701);
         FlutterBoost.instance().openNative(shop, "NATIVE://GoodsDetailPage", params, 0);
-        ShopDetailActivity detail = (ShopDetailActivity) AppHost.next();
-        TestServer.waitFor(() -> text(detail, R.id.goods_desc).length() > 0);
-        return detail;
+        return (ShopDetailActivity) AppHost.next();
     }
 
     private static String text(Activity a, int id) {
@@ -109,5 +115,16 @@ public class ShopDetailTest {
         detail.findViewById(R.id.tv_back1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void buyBeforeTheDetailArrivesOpensNothing() {
+        TestServer.get().fail("/ecommerce/app/goods/detail", 2);
+        ShopDetailActivity detail = start();
+        detail.findViewById(R.id.btn_common_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(detail.isFinishing());
+        TestServer.get().fail("/ecommerce/app/goods/detail", 0);
     }
 }

@@ -14,8 +14,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,7 @@ import dratenia.app.com.AppHost;
 import dratenia.app.com.R;
 import dratenia.app.com.TestServer;
 import dratenia.app.com.ui.activity.star.StarFollowDetailActivity;
+import dratenia.app.com.ui.fragment.star.StarFollowNewFragment;
 import dratenia.app.com.util.SpUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -138,5 +141,34 @@ public class PlanetDetailTest {
         stale.findViewById(R.id.tv_is_join).performClick();
         TestServer.waitFor(() -> "您已加入该星球".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("退出", text(stale, R.id.tv_is_join));
+    }
+
+    @Test
+    public void aFailedJoinOrLeaveShowsTheServersStateAgain() {
+        StarFollowDetailActivity a = open(app, "13970000005", "204");
+        TestServer.get().fail("/planet/planet/planet_info/join_planet", 1);
+        a.findViewById(R.id.tv_is_join).performClick();
+        TestServer.waitFor(() -> "加入".equals(text(a, R.id.tv_is_join)));
+        a.findViewById(R.id.tv_is_join).performClick();
+        assertEquals("加入星球成功", ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> a.findViewById(R.id.fab_push).getVisibility() == View.VISIBLE);
+        TestServer.get().fail("/planet/planet/planet_info/cancel_follow", 1);
+        a.findViewById(R.id.tv_is_join).performClick();
+        TestServer.waitFor(() -> "退出".equals(text(a, R.id.tv_is_join)));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneFeedOnItsTab() {
+        new SpUtil(app).setValue("Token", TestServer.get().login("13970000006"));
+        ActivityController<StarFollowDetailActivity> c = Robolectric.buildActivity(StarFollowDetailActivity.class,
+                new Intent(app, StarFollowDetailActivity.class).putExtra("planetId", "201")).setup();
+        c.get().findViewById(R.id.rb_news).performClick();
+        StarFollowDetailActivity a = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.isVisible()) shown.add(f);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof StarFollowNewFragment);
+        TestServer.waitFor(() -> topics(a).size() == 2);
     }
 }

@@ -91,6 +91,11 @@ public class PlanetPublishTest {
         picked.setClipData(clip);
         shadowOf(push).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         TestServer.waitFor(() -> grid.getChildCount() == 3);
+        TestServer.get().fail("/planet/planet/topic/create_topic", 1);
+        ((EditText) push.findViewById(R.id.et_content)).setText("组件清洗经验分享");
+        int toasts = ShadowToast.shownToastCount();
+        push.findViewById(R.id.action_btn).performClick();
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() > toasts);
 
         publish(push, "组件清洗经验分享");
         shadowOf(detail).receiveResult(toPush.intent, 100, null);

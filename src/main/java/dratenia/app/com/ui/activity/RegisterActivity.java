@@ -144,12 +144,14 @@ public class RegisterActivity extends BaseActivity2 implements LoginContract.Vie
         // 遍历每个权限，检查授权状态
         for (int i = 0; i < permissionManifest.length; i++) {
             String permission = permissionManifest[i];
-            // Ends the loop holding the last index checked, and the pre-M tip is read from that
-            // index.
-            mNoPermissionIndex = i;
             // 获得授权状态
             int permissionResult = PermissionChecker.checkSelfPermission
                     (this, permission);
+            // Ends the loop holding the index of the last missing permission, and the pre-M tip is
+            // read from that index.
+            if (permissionResult != PackageManager.PERMISSION_GRANTED) {
+                mNoPermissionIndex = i;
+            }
             // PERMISSION_GRANTED is 0 and a denial is negative, so OR-ing keeps the total 0 only
             // if every result was 0.
             permissionCode |= permissionResult;
@@ -511,7 +513,6 @@ public class RegisterActivity extends BaseActivity2 implements LoginContract.Vie
             spUtil1.setValue("nickname", userBean.getUserInfo().getNickname());
             spUtil1.setValue("faceFlag", userBean.getFaceFlag() + "");
             spUtil1.setValue("userId", userBean.getUserInfo().getId());
-            skip(MainTabActivity.class);
             skip(MainTabActivity.class);
             finish();
         } else {

@@ -240,10 +240,9 @@ public class DownloadingService extends Service {
         @Override
         public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             if (response.code() == 200) {
-                // 进度已到100时发出下载完成状态
-                if (currentProgress == 100) {
-                    handler.sendEmptyMessage(State_FINISH);
-                }
+                // 文件已写完：没有内容长度时进度算不到100，这里记为完成并发出下载完成状态
+                currentProgress = 100;
+                handler.sendEmptyMessage(State_FINISH);
             }
         }
 

@@ -163,9 +163,12 @@ public class ShopDetailActivity extends BaseActivity2 implements GoodsDetailCont
                 finish();
                 break;
             case R.id.btn_common_buy:
+                // Until getDetailSuccess has stored goodDetail (or when the request failed) there
+                // is nothing to buy yet.
+                if (goodDetail == null) {
+                    break;
+                }
                 Map<String, Object> map2 = new HashMap<>();
-                // Relies on getDetailSuccess having stored goodDetail; a tap before the detail
-                // arrives dereferences null.
                 map2.put("id", goodDetail.getInfo().getId());
                 map2.put("type", 1);
                 PageRouter.openPageByUrl(this, "FLUTTER://CommitOrderPage", map2);

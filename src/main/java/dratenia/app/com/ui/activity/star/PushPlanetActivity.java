@@ -98,6 +98,8 @@ public class PushPlanetActivity extends BaseActivity2 implements PushPlanetActiv
             return;
         }
         showLoading("发布中...");
+        // Addresses uploaded by an earlier, failed attempt are dropped; this post uploads its own.
+        mImageUrl = "";
         if (selectList.size() > 0) {
             // Starts the upload chain at index 0; uploadBase64imgSuccess moves it on to the next
             // image.
@@ -263,8 +265,8 @@ public class PushPlanetActivity extends BaseActivity2 implements PushPlanetActiv
 
     @Override
     public void uploadBase64imgError(String message) {
-        // An upload failure ends the chain; the topic is not created and addresses collected so
-        // far stay in mImageUrl.
+        // An upload failure ends the chain; the topic is not created and the next post starts
+        // its addresses afresh.
         hideLoading();
         showMsg(message);
     }

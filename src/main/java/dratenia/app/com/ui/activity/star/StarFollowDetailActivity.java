@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -124,6 +125,7 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
     @BindView(R.id.srl)
     SwipeRefreshLayout swipeRefreshLayout;
     private PlanetInfo mPlanetInfo;
+    private AppBarLayout.OnOffsetChangedListener mOffsetListener;
     boolean isjoin;
 
     /**
@@ -160,7 +162,18 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         mFragmentManager = getSupportFragmentManager();
-        // Runs before any data loads, so the hot tab (page 0) is always the first fragment added.
+        // After a rotation or process restore the restored feeds are taken up, not added again,
+        // and the tab that was shown stays shown.
+        for (Fragment fragment : mFragmentManager.getFragments()) {
+            if (fragment instanceof StarFollowHotFragment) {
+                mStarFollowHotFragment = (StarFollowHotFragment) fragment;
+            } else if (fragment instanceof StarFollowNewFragment) {
+                mStarFollowNewFragment = (StarFollowNewFragment) fragment;
+                currentPage = fragment.isHidden() ? 0 : 1;
+            }
+        }
+        // Runs before any data loads, so on a fresh start the hot tab (page 0) is the first
+        // fragment added.
         tabChanged(currentPage);
 
         // The header stays visible in every state except fully collapsed.
@@ -209,7 +222,8 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
     }
 
     public String getPlanetId() {
-        return mPlanetId;
+        // Read from the intent, so that feeds restored before initView runs get the id too.
+        return getIntent().getStringExtra("planetId");
     }
 
     //标签切换
@@ -291,8 +305,7 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
 
         Glide.with(this)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new BlurTransformation(50)))
-                .apply(RequestOptions.bitmapTransform(new ColorFilterTransformation(Color.parseColor("#B3000000"))))
+                .apply(new RequestOptions().transforms(new BlurTransformation(50), new ColorFilterTransformation(Color.parseColor("#B3000000"))))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -305,8 +318,7 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
                 });
         Glide.with(this)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new BlurTransformation(50)))
-                .apply(RequestOptions.bitmapTransform(new ColorFilterTransformation(Color.parseColor("#B3000000"))))
+                .apply(new RequestOptions().transforms(new BlurTransformation(50), new ColorFilterTransformation(Color.parseColor("#B3000000"))))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -359,7 +371,10 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
                 fabPush.show();
             }
             // Avatars are filled in only for the views that receive one. Views past the list
-            // length keep their layout visibility.
+            // length are hidden, so a shorter list leaves no former follower showing.
+            for (ImageView imageView : imageViews) {
+                imageView.setVisibility(View.GONE);
+            }
             if (data.getFollowUserList() != null && data.getFollowUserList().size() > 0) {
                 // only as many avatars as there are head views
                 for (int i = 0; i < data.getFollowUserList().size() && i < imageViews.size(); i++) {
@@ -375,9 +390,10 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
                             .into(imageViews.get(i));
                 }
             }
-            // This adds another listener on every successful load, including each refresh, and
-            // none are removed, so listeners pile up.
-            appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            // Each successful load, including each refresh, replaces the listener of the load
+            // before, so only the latest data's listener runs.
+            appBarLayout.removeOnOffsetChangedListener(mOffsetListener);
+            mOffsetListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     // The title appears once the bar has scrolled past half the header height. For
@@ -396,7 +412,8 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
                         swipeRefreshLayout.setEnabled(false);
                     }
                 }
-            });
+            };
+            appBarLayout.addOnOffsetChangedListener(mOffsetListener);
 
         }
     }
@@ -416,7 +433,8 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
     }
 
     /**
-     * Restores the joined look, the same as the optimistic update made in the click handler.
+     * Keeps the joined look of the click handler until the planet, loaded again, sets isjoin and
+     * the buttons to the server's state (not joined after a failure, joined when already a member).
      */
     @Override
     public void joinPlanetError(String msg) {
@@ -424,6 +442,7 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
         showMsg(msg);
         tvIsJoin.setText("退出");
         ivStarAdd.setVisibility(View.GONE);
+        mPresenter.getPlanetById(mPlanetId);
     }
 
     @Override
@@ -435,13 +454,15 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
     }
 
     /**
-     * Unlike the other callbacks, this one does not call hideLoading.
+     * Unlike the other callbacks, this one does not call hideLoading. Like joinPlanetError, it
+     * loads the planet again so that isjoin and the buttons follow the server's state.
      */
     @Override
     public void cancelFollowError(String msg) {
         showMsg(msg);
         tvIsJoin.setText("加入");
         ivStarAdd.setVisibility(View.VISIBLE);
+        mPresenter.getPlanetById(mPlanetId);
 
     }
 
