@@ -2,6 +2,8 @@ package com.custom;
 
 import android.os.Build;
 
+import com.google.gson.Gson;
+
 import io.flutter.Log;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
@@ -39,19 +41,20 @@ public class CustomPlugin implements FlutterPlugin, MethodChannel.MethodCallHand
     if (call.method.equals("getPlatformVersion")) {
       result.success("Android " + Build.VERSION.RELEASE);
   } else if (call.method.equals("com.zhuwang/userInfoChanged")) {
-      // userInfo is null until registerCustomPlugin runs, so this call throws when nothing has
-      // been registered.
-      Log.e("userInfo",userInfo.toString());
-      result.success(userInfo.toString());
+      // userInfo is null until registerCustomPlugin runs, and until then the answer is null.
+      String info = userInfo == null ? null : new Gson().toJson(userInfo);
+      Log.e("userInfo",String.valueOf(info));
+      result.success(info);
   } else if (call.method.equals("toLogin")) {
-      // This branch never answers the result, so the Dart caller's future stays pending.
       Log.e("需要登录","toLogin");
+      result.success(null);
   } else if (call.method.equals("getUserToken")) {
        Log.e("getUserToken","getUserToken");
-       // With no user or no token, result is never answered and the Dart caller's future stays
-       // pending.
+       // With no user or no token, the answer is null.
        if(userInfo!=null && userInfo.token!=null){
            result.success(userInfo.token);
+       } else {
+           result.success(null);
        }
   } else {
       result.notImplemented();

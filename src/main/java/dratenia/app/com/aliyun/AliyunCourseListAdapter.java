@@ -59,8 +59,9 @@ public class AliyunCourseListAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 }
                 holder.setText(R.id.title, couCourseListDetail.getCourseDetailName());
                 holder.setText(R.id.tv_type_name, couCourseListDetail.getTypeName());
-                // Only statuses 1 and 4 write tv_play_status. With any other status, a recycled
-                // row keeps whatever it showed before.
+                // Cleared first, so a recycled row keeps nothing of the lesson it showed before.
+                holder.setText(R.id.tv_play_status, "").setTextColor(R.id.tv_play_status, Color.parseColor("#FFFFFF"))
+                        .setBackgroundRes(R.id.tv_play_status, 0);
                 if (couCourseListDetail.getStatus() == 1) {
                     if (couCourseListDetail.getPlayType() == 1) {
                         if (couCourseListDetail.isPlaying()) {
@@ -76,11 +77,11 @@ public class AliyunCourseListAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 } else if (couCourseListDetail.getStatus() == 4) {
                     holder.setText(R.id.tv_play_status, "直播中");
                 }
-                // Types 1 and 2 hide the date view. The other branch sets its text but never makes
-                // it visible again.
+                // Types 1 and 2 hide the date view; the others show it with its text.
                 if (couCourseListDetail.getType() == 1 || couCourseListDetail.getType() == 2) {
                     holder.getView(R.id.tv_date_time).setVisibility(View.GONE);
                 } else {
+                    holder.getView(R.id.tv_date_time).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_date_time, couCourseListDetail.getTypeName() + ":" + couCourseListDetail.getDateTime());
                 }
                 break;

@@ -181,7 +181,7 @@ public interface ApiService {
 	 *  点赞
 	 */
 	@POST("/planet/planet/topic/topic_like")
-	Observable<BaseBean> topicLike(@Query("WEB_TOKEN") String token, @Query("pageIndex") String topicId);
+	Observable<BaseBean> topicLike(@Query("WEB_TOKEN") String token, @Query("topicId") String topicId);
   /**
  	 *  取消关注
      *	WEB_TOKEN	string	登录标识

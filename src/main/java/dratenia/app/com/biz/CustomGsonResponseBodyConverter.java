@@ -66,7 +66,7 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<Respo
 		MediaType contentType = value.contentType();
 		// A charset named in the Content-Type header wins; otherwise UTF-8 is used.
 		Charset charset = contentType != null ? contentType.charset(UTF_8) : UTF_8;
-		InputStream inputStream = new ByteArrayInputStream(json.getBytes());
+		InputStream inputStream = new ByteArrayInputStream(json.getBytes(charset));
 		Reader reader = new InputStreamReader(inputStream, charset);
 		JsonReader jsonReader = gson.newJsonReader(reader);
 		try {

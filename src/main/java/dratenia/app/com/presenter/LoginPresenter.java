@@ -92,11 +92,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, BaseBean> 
                 }
             }
 
-            // Errors are swallowed here: the view is never told, so any waiting state on screen is
-            // left as it is.
+            // The view is told as for a failed login, so the waiting state ends with a message.
             @Override
             public void onError(String errorMsg) {
-
+                if(view != null) {
+                    view.loginFail(errorMsg);
+                }
             }
 
             @Override
@@ -123,10 +124,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, BaseBean> 
                 }
             }
 
-            // As with the token request, a failure reaches no view method.
+            // As with the token request, a failure reaches the view as a failed login.
             @Override
             public void onError(String errorMsg) {
-
+                if(view != null) {
+                    view.loginFail(errorMsg);
+                }
             }
 
             @Override

@@ -3,6 +3,7 @@ package dratenia.app.com.course;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -276,5 +278,43 @@ public class SchoolDetailsTest {
         tap(list, "光伏电站运维实操 1-2");
         assertFalse(dialog.isShowing());
         waitVideo(a, "10112");
+    }
+
+    @Test
+    public void leavingBeforeTheIntroductionRepliesDropsThem() throws Exception {
+        login("13940000012");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDetailsActivity.class).putExtra("course_id", "109");
+        ActivityController<SchoolDetailsActivity> c;
+        // Holding the stand-in's lock holds its answers: the course's until the screen is up, the
+        // introduction's until the screen is gone.
+        synchronized (TestServer.get()) {
+            c = Robolectric.buildActivity(SchoolDetailsActivity.class, intent).setup();
+        }
+        Thread.sleep(1000);
+        synchronized (TestServer.get()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            c.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        TestServer.waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playerLessonRowsTakeNoLockFromTheirLastLesson() throws Exception {
+        login("13940000013");
+        Activity a = openTab("101", 1);
+        tap(a.getWindow().getDecorView(), "光伏电站运维实操 1-1");
+        waitVideo(a, "10111");
+        tap(a.getWindow().getDecorView(), "目录");
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestServer.waitFor(() -> find(list, "播放中") != null);
+        tap(list, "第1章");
+        tap(list, "第2章");
+        TestServer.waitFor(() -> find(list, "光伏电站运维实操 2-1") != null);
+        tap(list, "第2章");
+        tap(list, "第1章");
+        TestServer.waitFor(() -> find(list, "播放中") != null);
+        assertNull(find(list, "播放中").getBackground());
     }
 }

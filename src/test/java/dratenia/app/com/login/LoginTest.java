@@ -222,4 +222,16 @@ public class LoginTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(login, 0).launchMode);
         assertTrue(AppHost.start(starts.get(0)) instanceof RegisterActivity);
     }
+
+    @Test
+    public void faceLoginServerErrorsShowAMessage() {
+        Activity a = open();
+        type(a, R.id.et_login_phone, "13910000007");
+        for (String path : new String[]{"/user/user/get_face_id_token", "/user/user/get_face_id_result"}) {
+            ShadowToast.reset();
+            TestServer.get().fail(path, 1);
+            click(a, R.id.tv_face);
+            TestServer.waitFor(() -> "服务器异常，请稍后重试".equals(toast()));
+        }
+    }
 }

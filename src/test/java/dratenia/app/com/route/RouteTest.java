@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.webkit.WebView;
 
+import com.custom.CustomPlugin;
+import com.custom.UserInfo;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -146,5 +149,14 @@ public class RouteTest {
     public void customPluginAnswers() {
         assertEquals("Android " + Build.VERSION.RELEASE, send("custom", "getPlatformVersion", null).get(0));
         assertEquals("notImplemented", send("custom", "noSuchMethod", null).get(0));
+        assertEquals(Collections.singletonList(null), send("custom", "com.zhuwang/userInfoChanged", null));
+        assertEquals(Collections.singletonList(null), send("custom", "getUserToken", null));
+        UserInfo user = new UserInfo();
+        user.token = "t1";
+        CustomPlugin plugin = new CustomPlugin();
+        plugin.registerCustomPlugin(true, user);
+        FlutterBoost.instance().engine().getPlugins().add(plugin);
+        assertEquals("{\"faceFlag\":0,\"token\":\"t1\"}", send("custom", "com.zhuwang/userInfoChanged", null).get(0));
+        assertEquals("t1", send("custom", "getUserToken", null).get(0));
     }
 }

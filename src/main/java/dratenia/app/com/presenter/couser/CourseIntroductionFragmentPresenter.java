@@ -19,7 +19,8 @@ public class CourseIntroductionFragmentPresenter extends BasePresenter<CourseInt
 
     @Override
     public void selectCourseCertificate(String courseId) {
-        // Captured before the request so each callback uses the view attached at call time.
+        // Captured before the request; each callback uses it only while it is still the attached
+        // view, so replies to a detached screen are dropped.
         final CourseIntroductionFragmentContract.View view = getView();
         // The three requests are independent; the view must expect their results in any order and
         // fill each section on its own.
@@ -32,7 +33,7 @@ public class CourseIntroductionFragmentPresenter extends BasePresenter<CourseInt
             @Override
             public void onSuccess(List<CouCertificate> data) {
                 // With no view attached the list is dropped; no retry is made.
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseCertificateSucces(data);
                 }
             }
@@ -40,7 +41,7 @@ public class CourseIntroductionFragmentPresenter extends BasePresenter<CourseInt
             @Override
             public void onError(String msg) {
                 // The error text is forwarded as given; the view decides how to show it.
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseCertificateError(msg);
                 }
             }
@@ -59,14 +60,14 @@ public class CourseIntroductionFragmentPresenter extends BasePresenter<CourseInt
 
             @Override
             public void onSuccess(List<CouOtherTeacherInfo> data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseOtherTeacherSucces(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseOtherTeacherError(msg);
                 }
             }
@@ -85,14 +86,14 @@ public class CourseIntroductionFragmentPresenter extends BasePresenter<CourseInt
 
             @Override
             public void onSuccess(List<CouStudentCaseInfo> data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selctStudentCaseSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selctStudentCaseError(msg);
                 }
             }

@@ -35,14 +35,14 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(StudentCourseListListBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseError(msg);
                 }
             }
@@ -60,7 +60,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(UserCourseListDetailBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // Position and detail arrive together, so results for different rows cannot be
                     // mixed up.
                     view.selectCourseDetailSuccess(postion,data);
@@ -69,7 +69,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // A failed detail load is reported through the same error callback as the
                     // course list.
                     view.selectCourseError(msg);
@@ -97,7 +97,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(ListResultBean<CouCourseMain> data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // Only the page rows reach the view; any paging fields of the response are not
                     // passed on.
                     view.getCourseMainPageSuccess(data.pageList);
@@ -106,7 +106,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getCourseMainPageError(msg);
                 }
             }
@@ -125,14 +125,14 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(List<VideoInfo> data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getPlayInfoSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getPlayInfoError(msg);
                 }
             }
@@ -156,14 +156,14 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getAccountCourseInfoSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getAccountCourseInfoError(msg);
                 }
             }
@@ -189,7 +189,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // A success here only means the server accepted the report; the view gets the
                     // raw reply.
                     view.addCourseStudyTimeSuccess(data);
@@ -198,7 +198,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.addCourseStudyTimeError(msg);
                 }
 

@@ -37,7 +37,7 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(List<VideoInfo> data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // The whole video list is passed on; picking an entry is left to the view.
                     view.loadSuccess(data);
                 }
@@ -45,7 +45,7 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.loadError(msg);
                 }
             }
@@ -64,14 +64,14 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(CouCourseMain data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectByIdSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectByIdError(msg);
                 }
             }
@@ -90,14 +90,14 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(CouMainCount data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectNumSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectNumError(msg);
                 }
 
@@ -123,7 +123,7 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // The captured type goes back with the data, so several requests of different
                     // types can be told apart.
                     view.getAccountCourseInfoSuccess(data, type);
@@ -132,7 +132,7 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getAccountCourseInfoError(msg);
                 }
             }
@@ -152,14 +152,14 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.studentAddCourseSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.studentAddCourseError(msg);
                 }
             }
@@ -184,14 +184,14 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.courseAddCollectSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.courseAddCollectError(msg);
                 }
             }
@@ -215,14 +215,14 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.courseCancelCollectSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.courseCancelCollectError(msg);
                 }
             }
@@ -247,14 +247,14 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.addStudentPlayRecordSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.addStudentPlayRecordError(msg);
                 }
             }
@@ -273,14 +273,14 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(CouCourseListDetail data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getDetailByIdSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getDetailByIdError(msg);
                 }
             }
@@ -304,14 +304,14 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.addStudentStudyTimeSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.addStudentStudyTimeError(msg);
                 }
             }

@@ -37,7 +37,7 @@ public class StudentReviewPresenter extends BasePresenter<StudentReviewContract.
 
             @Override
             public void onSuccess(StudentCommentBean studentCommentBean) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // Only the page list is handed on, so the view never sees any other fields of
                     // the response.
                     view.getCommentListSuccess(studentCommentBean.getPageList());
@@ -46,7 +46,7 @@ public class StudentReviewPresenter extends BasePresenter<StudentReviewContract.
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getCommentListError(msg);
                 }
             }

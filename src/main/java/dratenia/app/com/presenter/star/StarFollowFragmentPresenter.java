@@ -87,8 +87,7 @@ public class StarFollowFragmentPresenter extends BasePresenter<StarFollowFragmen
     public void topicLike(String uuid) {
         final StarFollowFragmentContract.View view = getView();
         if (view != null) {
-            // The like result is only logged and errors are swallowed, so the view is never told
-            // whether the like took effect.
+            // The like result is only logged; an error is shown on the view.
             interactor.getTopicLike(uuid, new RequestCallBack<BaseBean>() {
                 @Override
                 public void beforeRequest() {
@@ -97,13 +96,14 @@ public class StarFollowFragmentPresenter extends BasePresenter<StarFollowFragmen
 
                 @Override
                 public void onSuccess(BaseBean bean) {
-                    // Throws if bean or bean.message is null.
-                    ZwLog.e(bean.message.toString());
+                    ZwLog.e(bean == null ? null : bean.message);
                 }
 
                 @Override
                 public void onError(String errorMsg) {
-
+                    if (getView() != null) {
+                        getView().showMsg(errorMsg);
+                    }
                 }
             });
         }

@@ -96,7 +96,7 @@ public class StarRecommendFragmentPresenter extends BasePresenter<StarRecommendF
     public void topicLike(String uuid) {
         final StarRecommendFragmentContract.View view = getView();
         if (view != null) {
-            // The like outcome is only logged; failures are ignored and the view is never updated.
+            // The like outcome is only logged; a failure is shown on the view.
             interactor.getTopicLike(uuid, new RequestCallBack<BaseBean>() {
                 @Override
                 public void beforeRequest() {
@@ -105,14 +105,15 @@ public class StarRecommendFragmentPresenter extends BasePresenter<StarRecommendF
 
                 @Override
                 public void onSuccess(BaseBean bean) {
-                    // Throws if bean or bean.message is null.
-                    ZwLog.e(bean.message.toString());
+                    ZwLog.e(bean == null ? null : bean.message);
 
                 }
 
                 @Override
                 public void onError(String errorMsg) {
-
+                    if (getView() != null) {
+                        getView().showMsg(errorMsg);
+                    }
                 }
             });
         }

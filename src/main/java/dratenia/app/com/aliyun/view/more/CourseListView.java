@@ -28,6 +28,7 @@ import dratenia.app.com.event.OnItemEvent;
 import dratenia.app.com.event.PlayVideoEvent;
 import dratenia.app.com.interactor.CourseInteractor;
 import dratenia.app.com.ui.activity.square.SchoolDetailsActivity;
+import dratenia.app.com.widget.ToastCustom;
 
 /**
  * Course list panel for the player: loads the chapters of one course, expands the chapter being
@@ -232,6 +233,7 @@ public class CourseListView extends LinearLayout {
     }
 
     public void selectCourseError(String msg) {
+        ToastCustom.getInstance(context).show(msg, 3000);
     }
 
     public void selectCourseDetailError(String msg) {
