@@ -35,14 +35,14 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(StudentCourseListListBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseError(msg);
                 }
             }
@@ -60,7 +60,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(UserCourseListDetailBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // Position and detail arrive together, so results for different rows cannot be
                     // mixed up.
                     view.selectCourseDetailSuccess(postion,data);
@@ -69,7 +69,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.selectCourseDetailError(msg);
                 }
             }
@@ -95,7 +95,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(ListResultBean<CouCourseMain> data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // Only the page rows reach the view; any paging fields of the response are not
                     // passed on.
                     view.getCourseMainPageSuccess(data.pageList);
@@ -104,7 +104,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getCourseMainPageError(msg);
                 }
             }
@@ -123,14 +123,14 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(List<VideoInfo> data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getPlayInfoSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getPlayInfoError(msg);
                 }
             }
@@ -154,14 +154,14 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getAccountCourseInfoSuccess(data);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.getAccountCourseInfoError(msg);
                 }
             }
@@ -187,7 +187,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onSuccess(BaseBean data) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     // A success here only means the server accepted the report; the view gets the
                     // raw reply.
                     view.addCourseStudyTimeSuccess(data);
@@ -196,7 +196,7 @@ public class CourseListFragmentPresenter extends BasePresenter<CourseListFragmen
 
             @Override
             public void onError(String msg) {
-                if (view != null) {
+                if (view != null && view == getView()) {
                     view.addCourseStudyTimeError(msg);
                 }
 
