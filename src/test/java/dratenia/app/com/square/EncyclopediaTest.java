@@ -73,12 +73,16 @@ public class EncyclopediaTest {
         assertEquals(TestServer.get().url() + "/page/baike", ad.getStringExtra("url"));
     }
 
-    @Test
-    public void tryTabButtonsAnswerNotOpenYet() {
+    private void openOnTab(int item) {
         TestServer.get();
         activity = (EncyclopediaActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), EncyclopediaActivity.class));
-        ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(2);
+        ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(item);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tryTabButtonsAnswerNotOpenYet() {
+        openOnTab(2);
         activity.findViewById(R.id.tv_Entry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
@@ -86,10 +90,7 @@ public class EncyclopediaTest {
 
     @Test
     public void usersTabListsEachUserOnce() {
-        TestServer.get();
-        activity = (EncyclopediaActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), EncyclopediaActivity.class));
-        ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        openOnTab(1);
         assertEquals("[王明 , 造价工程团, , 李华, 海洋能源团, ]", texts(R.id.rcl_user).toString());
     }
 }
