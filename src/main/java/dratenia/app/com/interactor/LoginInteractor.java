@@ -42,10 +42,10 @@ public class LoginInteractor {
     }
 
     /**
-     * bizId is forwarded unchanged. The token is returned inside the unfiltered BaseBean.
+     * telephone is forwarded unchanged. The token is returned inside the unfiltered BaseBean.
      */
-    public Subscription getFaceIdToken(String bizId, final RequestCallBack<BaseBean> callBack) {
-        return apiService.getFaceIdToken(bizId)
+    public Subscription getFaceIdToken(String telephone, final RequestCallBack<BaseBean> callBack) {
+        return apiService.getFaceIdToken(telephone)
                 .compose(TransformUtils.<BaseBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }
@@ -54,8 +54,8 @@ public class LoginInteractor {
      * Unlike telLogin, this result is unwrapped by ResultFilter, so the callback receives UserBean
      * directly.
      */
-    public Subscription getFaceIdResult(String bizToken, String ext_params, final RequestCallBack<UserBean> callBack) {
-        return apiService.getFaceIdResult(bizToken, ext_params)
+    public Subscription getFaceIdResult(String telephone, String bizToken, final RequestCallBack<UserBean> callBack) {
+        return apiService.getFaceIdResult(telephone, bizToken)
                 .map(new ResultFilter<>())
                 .compose(TransformUtils.<UserBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));

@@ -61,18 +61,18 @@ public class UserInteractor {
      * Unlike the other calls this one has no ResultFilter step, so the callback gets the whole
      * BaseBean and must check its code itself.
      */
-    public Subscription getFaceIdToken( String reqStr,
+    public Subscription getFaceIdToken( String telephone,
                                   final RequestCallBack<BaseBean> callBack) {
-        return apiService.getFaceIdToken(reqStr)
+        return apiService.getFaceIdToken(telephone)
                 .compose(TransformUtils.<BaseBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<BaseBean>(callBack));
     }
     /**
      * Also unfiltered: the raw BaseBean reaches the callback, and the stored token is sent with
-     * openTel.
+     * bizToken.
      */
-    public Subscription openFaceId( String openTel, final RequestCallBack<BaseBean> callBack) {
-        return apiService.openFaceId(openTel,token)
+    public Subscription openFaceId( String bizToken, final RequestCallBack<BaseBean> callBack) {
+        return apiService.openFaceId(bizToken,token)
                 .compose(TransformUtils.<BaseBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<BaseBean>(callBack));
     }
