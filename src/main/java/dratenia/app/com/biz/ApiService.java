@@ -410,7 +410,7 @@ public interface ApiService {
 	 * 百科分类
 	 */
 	@GET("/baike/baike_type/select_by_params")
-	Observable<BaseBean<List<BaikeClassInfo>>> selectByParams(@Query("groupId") String date,@Query("pId") String pId);
+	Observable<BaseBean<List<BaikeClassInfo>>> selectByParams(@Query("groupId") String groupId,@Query("pId") String pId);
 	/**
 	 * 商品详情
 	 */

@@ -42,10 +42,10 @@ public class SquareInteractor {
     }
 
     /**
-     * groupId is forwarded unchanged.
+     * date is forwarded unchanged.
      */
-    public Subscription getHotEntry(String groupId, final RequestCallBack<List<EntryInfo>> callBack) {
-        return apiService.getHotEntry(groupId).map(new ResultFilter<>()).compose(TransformUtils.<List<EntryInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
+    public Subscription getHotEntry(String date, final RequestCallBack<List<EntryInfo>> callBack) {
+        return apiService.getHotEntry(date).map(new ResultFilter<>()).compose(TransformUtils.<List<EntryInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
     }
 
     public Subscription getHomeEntryCount(final RequestCallBack<BaikeEntryCount> callBack) {
@@ -60,11 +60,11 @@ public class SquareInteractor {
     }
 
     /**
-     * Both parameters are Strings, so swapping categoryId and recommend would compile without
+     * Both parameters are Strings, so swapping groupId and pId would compile without
      * error.
      */
-    public Subscription selectByParams(String categoryId, String recommend, final RequestCallBack<List<BaikeClassInfo>> callBack) {
-        return apiService.selectByParams(categoryId, recommend).map(new ResultFilter<>()).compose(TransformUtils.<List<BaikeClassInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
+    public Subscription selectByParams(String groupId, String pId, final RequestCallBack<List<BaikeClassInfo>> callBack) {
+        return apiService.selectByParams(groupId, pId).map(new ResultFilter<>()).compose(TransformUtils.<List<BaikeClassInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
     }
 
     /**
