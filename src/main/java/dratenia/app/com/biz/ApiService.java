@@ -166,7 +166,7 @@ public interface ApiService {
 	@POST("/planet/planet/planet_info/follow_topic_list")
 	Observable<BaseBean<ListResultBean<PlanetTopic>>> getFollowTopicList(@Query("WEB_TOKEN") String token,
 	                                                                     @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("type") String
-			                                                                     userId);
+			                                                                     type);
 
 
 	/**

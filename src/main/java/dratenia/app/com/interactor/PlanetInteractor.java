@@ -49,11 +49,11 @@ public class PlanetInteractor {
     }
 
     /**
-     * The token goes first, followed by the paging values and keyword in the order the service
+     * The token goes first, followed by the paging values and type in the order the service
      * declares.
      */
-    public Subscription getFollowTopicList(int pageNo, int pageSize, String keyword, final RequestCallBack<ListResultBean<PlanetTopic>> callBack) {
-        return apiService.getFollowTopicList(token, pageNo, pageSize, keyword).map(new ResultFilter<>())
+    public Subscription getFollowTopicList(int pageNo, int pageSize, String type, final RequestCallBack<ListResultBean<PlanetTopic>> callBack) {
+        return apiService.getFollowTopicList(token, pageNo, pageSize, type).map(new ResultFilter<>())
                 .compose(TransformUtils.<ListResultBean<PlanetTopic>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }
@@ -68,11 +68,11 @@ public class PlanetInteractor {
     }
 
     /**
-     * planetId comes before keyword in the call. Swapping the two String arguments would still
+     * planetId comes before topicType in the call. Swapping the two String arguments would still
      * compile.
      */
-    public Subscription getPlanetTopicList(int pageNo, int pageSize, String planetId, String keyword, final RequestCallBack<ListResultBean<PlanetTopic>> callBack) {
-        return apiService.getPlanetTopicList(token, pageNo, pageSize, planetId, keyword).map(new ResultFilter<>())
+    public Subscription getPlanetTopicList(int pageNo, int pageSize, String planetId, String topicType, final RequestCallBack<ListResultBean<PlanetTopic>> callBack) {
+        return apiService.getPlanetTopicList(token, pageNo, pageSize, planetId, topicType).map(new ResultFilter<>())
                 .compose(TransformUtils.<ListResultBean<PlanetTopic>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }
