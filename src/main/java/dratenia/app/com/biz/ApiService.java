@@ -314,7 +314,7 @@ public interface ApiService {
 	 */
 	@POST("https://api.learnhub.example/planet/comment/comment_list/")
 	Observable<BaseBean<StudentCommentBean>> getCommentList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
-	                                                      @Query("pagesize")int page, @Query("foreignKey")String foreignKey, @Query
+	                                                      @Query("pagesize")int pagesize, @Query("foreignKey")String foreignKey, @Query
 	                                                                  ("orderType")String orderType,
 	                                                      @Query("WEB_TOKEN") String WEB_TOKEN);
 	/**

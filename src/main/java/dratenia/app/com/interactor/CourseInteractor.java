@@ -186,10 +186,10 @@ public class CourseInteractor {
     }
 
     /**
-     * videoNum is forwarded as an int with no bounds check.
+     * playTime is forwarded as an int with no bounds check.
      */
-    public Subscription addStudentPlayRecord(String courseId, int videoNum, final RequestCallBack<BaseBean> callBack) {
-        return apiService.addStudentPlayRecord(courseId, videoNum, token)
+    public Subscription addStudentPlayRecord(String courseId, int playTime, final RequestCallBack<BaseBean> callBack) {
+        return apiService.addStudentPlayRecord(courseId, playTime, token)
                 .compose(TransformUtils.<BaseBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }
@@ -208,8 +208,8 @@ public class CourseInteractor {
      * Paging values are passed through unchanged, so callers choose where pageNo starts and how
      * large pageSize is.
      */
-    public Subscription getCommentList(int pageNo, int pageSize, int type, String id, String state, final RequestCallBack<StudentCommentBean> callBack) {
-        return apiService.getCommentList(pageNo, pageSize, type, id, state, token)
+    public Subscription getCommentList(int pageNo, int pageSize, int pagesize, String id, String orderType, final RequestCallBack<StudentCommentBean> callBack) {
+        return apiService.getCommentList(pageNo, pageSize, pagesize, id, orderType, token)
                 .map(new ResultFilter<>())
                 .compose(TransformUtils.<StudentCommentBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<StudentCommentBean>(callBack));
