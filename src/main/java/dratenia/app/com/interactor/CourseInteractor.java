@@ -5,6 +5,7 @@ import java.util.Map;
 
 import rx.Subscription;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.AppContext;
 import dratenia.app.com.bean.Ads;
 import dratenia.app.com.bean.BaseBean;
@@ -133,7 +134,7 @@ public class CourseInteractor {
      * this method.
      */
     public Subscription getAdvertiseList(String keyword, final RequestCallBack<ListResultBean<Ads>> callBack) {
-        return apiService.getAdvertiseList(1, 30, keyword).map(new ResultFilter<>())
+        return apiService.getAdvertiseList(AppConfig.pageIndex, AppConfig.pageSize, keyword).map(new ResultFilter<>())
                 .compose(TransformUtils.<ListResultBean<Ads>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import rx.Subscription;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.bean.Ads;
 import dratenia.app.com.bean.CourseTypeBean;
 import dratenia.app.com.bean.ListResultBean;
@@ -34,7 +35,7 @@ public class HomePageFragmentInteractor {
      * Fixed to page 1 with 30 items, matching the other getAdvertiseList wrappers.
      */
     public Subscription getAdvertiseList(String keyword, final RequestCallBack<ListResultBean<Ads>> callBack) {
-        return apiService.getAdvertiseList(1, 30, keyword).map(new ResultFilter<>())
+        return apiService.getAdvertiseList(AppConfig.pageIndex, AppConfig.pageSize, keyword).map(new ResultFilter<>())
                 .compose(TransformUtils.<ListResultBean<Ads>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }
@@ -53,7 +54,7 @@ public class HomePageFragmentInteractor {
      * from the caller.
      */
     public Subscription getActircleList(String keyword, final RequestCallBack<ListResultBean<ActircleInfoList>> callBack) {
-        return apiService.getActircleList(1, 30, keyword).map(new ResultFilter<>())
+        return apiService.getActircleList(AppConfig.pageIndex, AppConfig.pageSize, keyword).map(new ResultFilter<>())
                 .compose(TransformUtils.<ListResultBean<ActircleInfoList>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import rx.Subscription;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.bean.Ads;
 import dratenia.app.com.bean.ListResultBean;
 import dratenia.app.com.bean.square.ActircleInfoList;
@@ -56,7 +57,7 @@ public class SquareInteractor {
      * Always requests page 1 with 30 entries.
      */
     public Subscription selectEntryList(String keyword, final RequestCallBack<ListResultBean<EntryDetailInfo>> callBack) {
-        return apiService.selectEntryList(1, 30, keyword).map(new ResultFilter<>()).compose(TransformUtils.<ListResultBean<EntryDetailInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
+        return apiService.selectEntryList(AppConfig.pageIndex, AppConfig.pageSize, keyword).map(new ResultFilter<>()).compose(TransformUtils.<ListResultBean<EntryDetailInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
     }
 
     /**
@@ -71,7 +72,7 @@ public class SquareInteractor {
      * Duplicates the getAdvertiseList wrappers elsewhere, with the same fixed page 1 and 30 items.
      */
     public Subscription getAdvertiseList(String keyword, final RequestCallBack<ListResultBean<Ads>> callBack) {
-        return apiService.getAdvertiseList(1, 30, keyword).map(new ResultFilter<>())
+        return apiService.getAdvertiseList(AppConfig.pageIndex, AppConfig.pageSize, keyword).map(new ResultFilter<>())
                 .compose(TransformUtils.<ListResultBean<Ads>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }

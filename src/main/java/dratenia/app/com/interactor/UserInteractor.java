@@ -4,6 +4,7 @@ import java.util.List;
 
 import rx.Subscription;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.AppContext;
 import dratenia.app.com.bean.BaseBean;
 import dratenia.app.com.bean.ZhaopinBean;
@@ -36,7 +37,7 @@ public class UserInteractor {
     }
     public Subscription getPushStarList(final RequestCallBack<List<PlanetTopic>> callBack) {
         // Always asks for page 1 with 30 items; there is no paging for this list.
-        return apiService.getPushStarList(token,1,30)
+        return apiService.getPushStarList(token,AppConfig.pageIndex,AppConfig.pageSize)
                 .map(new ResultFilter<List<PlanetTopic>>())
                 .compose(TransformUtils.<List<PlanetTopic>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<List<PlanetTopic>>(callBack));
