@@ -170,8 +170,8 @@ public class CourseListView extends LinearLayout {
                     selectCourseDetail(i, couserValue.getCourseListId());
                 }
             }
-            mCourseListAdapter.setOnItemClickListener((adapter1, view, position) -> {
-                MultiItemEntity data = (MultiItemEntity) adapter1.getData().get(position);
+            mCourseListAdapter.setOnItemClickListener((adapter, view, position) -> {
+                MultiItemEntity data = (MultiItemEntity) adapter.getData().get(position);
                 // Item type 0 is a chapter row; any other type is treated as a lesson row and cast
                 // to CouCourseListDetail.
                 if (data.getItemType() == 0) {
@@ -179,7 +179,7 @@ public class CourseListView extends LinearLayout {
                     // An expanded chapter collapses on click; a closed one refetches its lessons
                     // before expanding.
                     if (couCourseList.isExpanded()) {
-                        adapter1.collapse(position);
+                        adapter.collapse(position);
                     } else {
                         selectCourseDetail(position, couCourseList.getId());
                     }
