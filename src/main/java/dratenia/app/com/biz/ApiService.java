@@ -166,7 +166,7 @@ public interface ApiService {
 	@POST("/planet/planet/planet_info/follow_topic_list")
 	Observable<BaseBean<ListResultBean<PlanetTopic>>> getFollowTopicList(@Query("WEB_TOKEN") String token,
 	                                                                     @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("type") String
-			                                                                     userId);
+			                                                                     type);
 
 
 	/**
@@ -314,7 +314,7 @@ public interface ApiService {
 	 */
 	@POST("https://api.learnhub.example/planet/comment/comment_list/")
 	Observable<BaseBean<StudentCommentBean>> getCommentList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
-	                                                      @Query("pagesize")int page, @Query("foreignKey")String foreignKey, @Query
+	                                                      @Query("pagesize")int pagesize, @Query("foreignKey")String foreignKey, @Query
 	                                                                  ("orderType")String orderType,
 	                                                      @Query("WEB_TOKEN") String WEB_TOKEN);
 	/**
@@ -410,7 +410,7 @@ public interface ApiService {
 	 * 百科分类
 	 */
 	@GET("/baike/baike_type/select_by_params")
-	Observable<BaseBean<List<BaikeClassInfo>>> selectByParams(@Query("groupId") String date,@Query("pId") String pId);
+	Observable<BaseBean<List<BaikeClassInfo>>> selectByParams(@Query("groupId") String groupId,@Query("pId") String pId);
 	/**
 	 * 商品详情
 	 */

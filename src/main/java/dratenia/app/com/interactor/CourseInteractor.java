@@ -5,6 +5,7 @@ import java.util.Map;
 
 import rx.Subscription;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.AppContext;
 import dratenia.app.com.bean.Ads;
 import dratenia.app.com.bean.BaseBean;
@@ -133,7 +134,7 @@ public class CourseInteractor {
      * this method.
      */
     public Subscription getAdvertiseList(String keyword, final RequestCallBack<ListResultBean<Ads>> callBack) {
-        return apiService.getAdvertiseList(1, 30, keyword).map(new ResultFilter<>())
+        return apiService.getAdvertiseList(AppConfig.pageIndex, AppConfig.pageSize, keyword).map(new ResultFilter<>())
                 .compose(TransformUtils.<ListResultBean<Ads>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }
@@ -186,10 +187,10 @@ public class CourseInteractor {
     }
 
     /**
-     * videoNum is forwarded as an int with no bounds check.
+     * playTime is forwarded as an int with no bounds check.
      */
-    public Subscription addStudentPlayRecord(String courseId, int videoNum, final RequestCallBack<BaseBean> callBack) {
-        return apiService.addStudentPlayRecord(courseId, videoNum, token)
+    public Subscription addStudentPlayRecord(String courseId, int playTime, final RequestCallBack<BaseBean> callBack) {
+        return apiService.addStudentPlayRecord(courseId, playTime, token)
                 .compose(TransformUtils.<BaseBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }
@@ -208,8 +209,8 @@ public class CourseInteractor {
      * Paging values are passed through unchanged, so callers choose where pageNo starts and how
      * large pageSize is.
      */
-    public Subscription getCommentList(int pageNo, int pageSize, int type, String id, String state, final RequestCallBack<StudentCommentBean> callBack) {
-        return apiService.getCommentList(pageNo, pageSize, type, id, state, token)
+    public Subscription getCommentList(int pageNo, int pageSize, int pagesize, String id, String orderType, final RequestCallBack<StudentCommentBean> callBack) {
+        return apiService.getCommentList(pageNo, pageSize, pagesize, id, orderType, token)
                 .map(new ResultFilter<>())
                 .compose(TransformUtils.<StudentCommentBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<StudentCommentBean>(callBack));

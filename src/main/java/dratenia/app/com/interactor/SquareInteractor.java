@@ -4,6 +4,7 @@ import java.util.List;
 
 import rx.Subscription;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.bean.Ads;
 import dratenia.app.com.bean.ListResultBean;
 import dratenia.app.com.bean.square.ActircleInfoList;
@@ -42,10 +43,10 @@ public class SquareInteractor {
     }
 
     /**
-     * groupId is forwarded unchanged.
+     * date is forwarded unchanged.
      */
-    public Subscription getHotEntry(String groupId, final RequestCallBack<List<EntryInfo>> callBack) {
-        return apiService.getHotEntry(groupId).map(new ResultFilter<>()).compose(TransformUtils.<List<EntryInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
+    public Subscription getHotEntry(String date, final RequestCallBack<List<EntryInfo>> callBack) {
+        return apiService.getHotEntry(date).map(new ResultFilter<>()).compose(TransformUtils.<List<EntryInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
     }
 
     public Subscription getHomeEntryCount(final RequestCallBack<BaikeEntryCount> callBack) {
@@ -56,22 +57,22 @@ public class SquareInteractor {
      * Always requests page 1 with 30 entries.
      */
     public Subscription selectEntryList(String keyword, final RequestCallBack<ListResultBean<EntryDetailInfo>> callBack) {
-        return apiService.selectEntryList(1, 30, keyword).map(new ResultFilter<>()).compose(TransformUtils.<ListResultBean<EntryDetailInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
+        return apiService.selectEntryList(AppConfig.pageIndex, AppConfig.pageSize, keyword).map(new ResultFilter<>()).compose(TransformUtils.<ListResultBean<EntryDetailInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
     }
 
     /**
-     * Both parameters are Strings, so swapping categoryId and recommend would compile without
+     * Both parameters are Strings, so swapping groupId and pId would compile without
      * error.
      */
-    public Subscription selectByParams(String categoryId, String recommend, final RequestCallBack<List<BaikeClassInfo>> callBack) {
-        return apiService.selectByParams(categoryId, recommend).map(new ResultFilter<>()).compose(TransformUtils.<List<BaikeClassInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
+    public Subscription selectByParams(String groupId, String pId, final RequestCallBack<List<BaikeClassInfo>> callBack) {
+        return apiService.selectByParams(groupId, pId).map(new ResultFilter<>()).compose(TransformUtils.<List<BaikeClassInfo>>defaultSchedulers()).subscribe(new DefaultHttpSubscriber<>(callBack));
     }
 
     /**
      * Duplicates the getAdvertiseList wrappers elsewhere, with the same fixed page 1 and 30 items.
      */
     public Subscription getAdvertiseList(String keyword, final RequestCallBack<ListResultBean<Ads>> callBack) {
-        return apiService.getAdvertiseList(1, 30, keyword).map(new ResultFilter<>())
+        return apiService.getAdvertiseList(AppConfig.pageIndex, AppConfig.pageSize, keyword).map(new ResultFilter<>())
                 .compose(TransformUtils.<ListResultBean<Ads>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<>(callBack));
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import rx.Subscription;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.AppContext;
 import dratenia.app.com.bean.BaseBean;
 import dratenia.app.com.bean.ZhaopinBean;
@@ -36,7 +37,7 @@ public class UserInteractor {
     }
     public Subscription getPushStarList(final RequestCallBack<List<PlanetTopic>> callBack) {
         // Always asks for page 1 with 30 items; there is no paging for this list.
-        return apiService.getPushStarList(token,1,30)
+        return apiService.getPushStarList(token,AppConfig.pageIndex,AppConfig.pageSize)
                 .map(new ResultFilter<List<PlanetTopic>>())
                 .compose(TransformUtils.<List<PlanetTopic>>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<List<PlanetTopic>>(callBack));
@@ -61,18 +62,18 @@ public class UserInteractor {
      * Unlike the other calls this one has no ResultFilter step, so the callback gets the whole
      * BaseBean and must check its code itself.
      */
-    public Subscription getFaceIdToken( String reqStr,
+    public Subscription getFaceIdToken( String telephone,
                                   final RequestCallBack<BaseBean> callBack) {
-        return apiService.getFaceIdToken(reqStr)
+        return apiService.getFaceIdToken(telephone)
                 .compose(TransformUtils.<BaseBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<BaseBean>(callBack));
     }
     /**
      * Also unfiltered: the raw BaseBean reaches the callback, and the stored token is sent with
-     * openTel.
+     * bizToken.
      */
-    public Subscription openFaceId( String openTel, final RequestCallBack<BaseBean> callBack) {
-        return apiService.openFaceId(openTel,token)
+    public Subscription openFaceId( String bizToken, final RequestCallBack<BaseBean> callBack) {
+        return apiService.openFaceId(bizToken,token)
                 .compose(TransformUtils.<BaseBean>defaultSchedulers())
                 .subscribe(new DefaultHttpSubscriber<BaseBean>(callBack));
     }
