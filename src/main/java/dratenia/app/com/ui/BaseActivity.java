@@ -288,8 +288,7 @@ public class BaseActivity extends AppCompatActivity {
      * @param cls
      */
     public void skip(Class<? extends Activity> cls) {
-        Intent i1 = new Intent(this, cls);
-        startActivity(i1);
+        startActivity(new Intent(this, cls));
     }
 
     /**
@@ -322,8 +321,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public String getTokenString() {
-        String token =  spUtil.getStringValue("Token");
-        return token;
+        return spUtil.getStringValue("Token");
     }
 
     /**
@@ -352,20 +350,18 @@ public class BaseActivity extends AppCompatActivity {
         return b.getSerializable(key);
     }
 
-    public View makeView(int item_empty) {
+    public View makeView(int layoutId) {
         LayoutInflater inflate = LayoutInflater.from(this);
-        return inflate.inflate(item_empty, null);
+        return inflate.inflate(layoutId, null);
     }
 
     //获取string文本资源
     public String getTextRes(int res){
-        String text = getResources().getString(res);
-        return text;
+        return getResources().getString(res);
     }
     //获取图片资源
     public Drawable getDrawableRes(int resid){
-        Drawable drawable = getResources().getDrawable(resid);
-        return drawable;
+        return getResources().getDrawable(resid);
     }
     public void showBoundHouseDialog(){
         new CommonDialog.noIconBuilder(this).setMessage("您选择的服务需要住户认证 ").setLeftButtonText("再想想")
