@@ -317,7 +317,6 @@ public class MainTabActivity extends BaseActivity2 implements MainTabActivityCon
      * @param index 要显示的fragment
      */
     private void tabChanged(int index) {
-        int lastPage = currentPage;
         if (index == TAB_HOMEPAGE) {
             changeFragment(index);
             changeIcons(index);
