@@ -48,7 +48,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import dratenia.app.com.R;
 import dratenia.app.com.bean.BaseBean;
 import dratenia.app.com.bean.star.PlanetInfo;
-import dratenia.app.com.bean.user.UserInfo;
 import dratenia.app.com.contract.base.IPresenter;
 import dratenia.app.com.contract.star.StarFollowDetailActivityContract;
 import dratenia.app.com.event.CancleEvent;
@@ -228,7 +227,6 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
 
     //标签切换
     private void tabChanged(int currentPage) {
-        int tempCurrentPage = this.currentPage;
         if (currentPage == 0) {
             changeFragment(currentPage);
             this.currentPage = currentPage;
@@ -385,7 +383,7 @@ public class StarFollowDetailActivity extends BaseActivity2 implements StarFollo
                                     .apply(RequestOptions.circleCropTransform());
                     Glide
                             .with(this)
-                            .load(((UserInfo) data.getFollowUserList().get(i)).getAvatar())
+                            .load(data.getFollowUserList().get(i).getAvatar())
                             .apply(requestOptions)
                             .into(imageViews.get(i));
                 }
