@@ -168,10 +168,10 @@ public class ShopDetailActivity extends BaseActivity2 implements GoodsDetailCont
                 if (goodDetail == null) {
                     break;
                 }
-                Map<String, Object> map2 = new HashMap<>();
-                map2.put("id", goodDetail.getInfo().getId());
-                map2.put("type", 1);
-                PageRouter.openPageByUrl(this, "FLUTTER://CommitOrderPage", map2);
+                Map<String, Object> params = new HashMap<>();
+                params.put("id", goodDetail.getInfo().getId());
+                params.put("type", 1);
+                PageRouter.openPageByUrl(this, "FLUTTER://CommitOrderPage", params);
                 break;
         }
     }
