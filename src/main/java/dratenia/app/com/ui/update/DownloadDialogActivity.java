@@ -35,7 +35,7 @@ public class DownloadDialogActivity extends Activity {
     private Button button;
     private LocalBroadcastManager broadcastManager;
     private Context mContext;
-    private BroadcastReceiver mItemViewListClickReceiver;
+    private BroadcastReceiver mDownloadReceiver;
     private boolean success;
 
     @Override
@@ -107,9 +107,9 @@ public class DownloadDialogActivity extends Activity {
     private void broadcast() {
 
         broadcastManager = LocalBroadcastManager.getInstance(this);
-        IntentFilter itemFilter = new IntentFilter();
-        itemFilter.addAction("com.shenghuojia.update.downloadBroadcast");
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        IntentFilter downloadFilter = new IntentFilter();
+        downloadFilter.addAction("com.shenghuojia.update.downloadBroadcast");
+        mDownloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 int type = intent.getIntExtra("type", 0);
@@ -137,15 +137,15 @@ public class DownloadDialogActivity extends Activity {
                 }
             }
         };
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, itemFilter);
+        broadcastManager.registerReceiver(mDownloadReceiver, downloadFilter);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(mItemViewListClickReceiver!=null){
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+        if(mDownloadReceiver!=null){
+            broadcastManager.unregisterReceiver(mDownloadReceiver);
         }
     }
 
