@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.AppManager;
 import dratenia.app.com.R;
 import dratenia.app.com.util.AppUtils;
@@ -85,7 +86,7 @@ public class DownloadDialogActivity extends Activity {
         startService(intent);
 
         SharedPreferences sp = getSharedPreferences(DownloadingService.class.getName(), Context.MODE_PRIVATE);
-        sp.edit().putBoolean("isDownloadForce", true).putString("donwloadurl", url).commit();
+        sp.edit().putBoolean(AppConfig.isDownloadForce, true).putString(AppConfig.downloadurl, url).commit();
 
         broadcast();
     }

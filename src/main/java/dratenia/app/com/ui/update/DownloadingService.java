@@ -34,6 +34,7 @@ import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.R;
 
 public class DownloadingService extends Service {
@@ -283,7 +284,7 @@ public class DownloadingService extends Service {
     public void onDestroy() {
         super.onDestroy();
         SharedPreferences sp = getSharedPreferences(DownloadingService.class.getName(), Context.MODE_PRIVATE);
-        sp.edit().putBoolean("isDownloadForce", false).putString("donwloadurl", "").commit();
+        sp.edit().putBoolean(AppConfig.isDownloadForce, false).putString(AppConfig.downloadurl, "").commit();
         OkHttpUtils.getInstance().cancelTag(this);
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
