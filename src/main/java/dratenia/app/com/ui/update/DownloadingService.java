@@ -122,9 +122,9 @@ public class DownloadingService extends Service {
         //清除之前的通知栏
         notificationManager.cancel(10);
         sendBroadcastType(2, 0,0,0);
-        Intent successIntent = new Intent(DownloadingService.this, DownloadingService.class);
-        successIntent.putExtra("action", 2);
-        PendingIntent successPendingIntent = PendingIntent.getService(DownloadingService.this, 2, successIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Intent cancelIntent = new Intent(DownloadingService.this, DownloadingService.class);
+        cancelIntent.putExtra("action", 2);
+        PendingIntent cancelPendingIntent = PendingIntent.getService(DownloadingService.this, 2, cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder = new NotificationCompat.Builder(DownloadingService.this,CHANNEL_ID)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -134,7 +134,7 @@ public class DownloadingService extends Service {
                 .setAutoCancel(false)//true设置点击之后通知栏自动消失
                 .setOngoing(true)//true设置他为一个正在进行的通知
                 .setProgress(100, 0, false)
-                .setDeleteIntent(successPendingIntent)
+                .setDeleteIntent(cancelPendingIntent)
                 .setTicker("新版APP正在下载，请耐心等待~.")
                 .setOnlyAlertOnce(true);//统一的下载任务我们只提示一次，否则会连续提示
 
@@ -145,12 +145,12 @@ public class DownloadingService extends Service {
     }
 
     private void failNotification() {
-        Intent successIntent = new Intent(DownloadingService.this, DownloadingService.class);
-        successIntent.putExtra("action", 0);
-        successIntent.putExtra("url",url);
-        PendingIntent successPendingIntent = PendingIntent.getService(DownloadingService.this, 0, successIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Intent retryIntent = new Intent(DownloadingService.this, DownloadingService.class);
+        retryIntent.putExtra("action", 0);
+        retryIntent.putExtra("url",url);
+        PendingIntent retryPendingIntent = PendingIntent.getService(DownloadingService.this, 0, retryIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        builder.setContentIntent(successPendingIntent);
+        builder.setContentIntent(retryPendingIntent);
         builder.setContentTitle("下载失败！点击重新下载");
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
