@@ -51,11 +51,11 @@ public class CommonLoading extends AlertDialog {
 		mAnim.setDuration(1000);
 		// A repeat count of -1 (INFINITE) together with a 1000 ms duration gives one full turn per
 		// second until cancel.
-		mAnim.setRepeatCount(-1);
+		mAnim.setRepeatCount(RotateAnimation.INFINITE);
 		mAnim.setRepeatMode(RotateAnimation.RESTART);
 		LinearInterpolator lin = new LinearInterpolator();
 		mAnim.setInterpolator(lin);
-		mAnim.setStartTime(-1);
+		mAnim.setStartTime(RotateAnimation.START_ON_FIRST_FRAME);
 	}
 
 	/**
