@@ -37,7 +37,7 @@ public class StatusBarHeightView extends LinearLayout {
 	/**
 	 * The last argument is ignored, and defStyle is passed on in its place.
 	 */
-	public StatusBarHeightView(Context context, AttributeSet attrs, int defStyle, int i) {
+	public StatusBarHeightView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
 		super(context, attrs, defStyle);
 		init(attrs);
 	}
@@ -59,9 +59,9 @@ public class StatusBarHeightView extends LinearLayout {
 			}
 		if (attrs != null) {
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.StatusBarHeightView);
-			// Reads index 0 of the StatusBarHeightView styleable, defaulting to 0 when the
-			// attribute is missing.
-			type = typedArray.getInt(0, 0);
+			// Reads the use_type attribute of the StatusBarHeightView styleable, defaulting to 0
+			// when the attribute is missing.
+			type = typedArray.getInt(R.styleable.StatusBarHeightView_use_type, 0);
 			typedArray.recycle();
 		}
 		if (type == 1) {
