@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.AppManager;
 import dratenia.app.com.R;
 import dratenia.app.com.util.AppUtils;
@@ -35,7 +36,7 @@ public class DownloadDialogActivity extends Activity {
     private Button button;
     private LocalBroadcastManager broadcastManager;
     private Context mContext;
-    private BroadcastReceiver mItemViewListClickReceiver;
+    private BroadcastReceiver mDownloadReceiver;
     private boolean success;
 
     @Override
@@ -85,7 +86,7 @@ public class DownloadDialogActivity extends Activity {
         startService(intent);
 
         SharedPreferences sp = getSharedPreferences(DownloadingService.class.getName(), Context.MODE_PRIVATE);
-        sp.edit().putBoolean("isDownloadForce", true).putString("donwloadurl", url).commit();
+        sp.edit().putBoolean(AppConfig.isDownloadForce, true).putString(AppConfig.downloadurl, url).commit();
 
         broadcast();
     }
@@ -107,9 +108,9 @@ public class DownloadDialogActivity extends Activity {
     private void broadcast() {
 
         broadcastManager = LocalBroadcastManager.getInstance(this);
-        IntentFilter itemFilter = new IntentFilter();
-        itemFilter.addAction("com.shenghuojia.update.downloadBroadcast");
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        IntentFilter downloadFilter = new IntentFilter();
+        downloadFilter.addAction("com.shenghuojia.update.downloadBroadcast");
+        mDownloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 int type = intent.getIntExtra("type", 0);
@@ -137,15 +138,15 @@ public class DownloadDialogActivity extends Activity {
                 }
             }
         };
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, itemFilter);
+        broadcastManager.registerReceiver(mDownloadReceiver, downloadFilter);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(mItemViewListClickReceiver!=null){
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+        if(mDownloadReceiver!=null){
+            broadcastManager.unregisterReceiver(mDownloadReceiver);
         }
     }
 
