@@ -34,7 +34,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<CouCourseMain, BaseViewHol
                 .setText(R.id.tv_study_num,item.getStudyNum()+"人在上")
                 ;
         //设置圆角
-        RequestOptions options = (RequestOptions) new RequestOptions().dontAnimate();
+        RequestOptions options = new RequestOptions().dontAnimate();
         // CenterCrop must come before RoundedCorners so the corners are cut on the cropped image;
         // in the other order the crop would cut them away.
         RequestOptions fitCenterTransform = options.transforms(new CenterCrop(),

@@ -33,7 +33,7 @@ public class NewsNoticeAdapter extends BaseQuickAdapter<StarMeInfo, BaseViewHold
                 .setText(R.id.tv_reply," 回复了你的评论")
                 ;
 
-        RequestOptions options = (RequestOptions) new RequestOptions().dontAnimate();
+        RequestOptions options = new RequestOptions().dontAnimate();
         // Circle crop makes a round avatar; dontAnimate stops a fade when recycled rows are
         // rebound.
         RequestOptions fitCenterTransform = options.apply(RequestOptions.circleCropTransform());

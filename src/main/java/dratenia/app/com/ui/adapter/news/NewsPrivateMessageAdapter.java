@@ -31,7 +31,7 @@ public class NewsPrivateMessageAdapter extends BaseQuickAdapter<StarMeInfo, Base
                 .setText(R.id.tv_content,"同学，可以把你的学习方法给我说说吗？")
                 .setText(R.id.tv_time,"2018/12/04")
                 ;
-        RequestOptions options = (RequestOptions) new RequestOptions().dontAnimate();
+        RequestOptions options = new RequestOptions().dontAnimate();
         // The avatar is cropped to a circle, and animation is off so rebinding does not flash.
         RequestOptions fitCenterTransform = options.apply(RequestOptions.circleCropTransform());
 

@@ -35,7 +35,7 @@ public class NewsSystemInfoAdapter extends BaseQuickAdapter<StarMeInfo, BaseView
         ;
         //设置圆角
 
-        RequestOptions options = (RequestOptions) new RequestOptions().dontAnimate();
+        RequestOptions options = new RequestOptions().dontAnimate();
         // The crop runs first so the 8-pixel corners stay on the visible edges.
         RequestOptions fitCenterTransform = options.transforms(new CenterCrop(),
 

@@ -35,7 +35,7 @@ public class CourseAdapter extends BaseQuickAdapter<CouCourseMain, BaseViewHolde
         }
         helper.setText(R.id.tv_tabs, item.getTitle());
         // A failed cover load shows the small default rectangle in its place.
-        RequestOptions options = (RequestOptions) new RequestOptions().error(R.mipmap.default_rectangle_min);
+        RequestOptions options = new RequestOptions().error(R.mipmap.default_rectangle_min);
         Glide.with(context).load(item.getCoverImage()).apply(options).into((ImageView) helper.getView(R.id.iv_tabs));
     }
 }

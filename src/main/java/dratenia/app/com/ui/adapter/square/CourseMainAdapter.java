@@ -78,7 +78,7 @@ public class CourseMainAdapter extends BaseQuickAdapter<CouCourseMain, BaseViewH
             helper.getView(R.id.tv_class_free).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_class_price).setVisibility(View.GONE);
         }
-        RequestOptions options = (RequestOptions) new RequestOptions().error(R.mipmap.default_rectangle_min);
+        RequestOptions options = new RequestOptions().error(R.mipmap.default_rectangle_min);
         Glide.with(context).load(item.getCoverImage()).apply(options).into((ImageView) helper.getView(R.id.iv_tabs));
     }
 }

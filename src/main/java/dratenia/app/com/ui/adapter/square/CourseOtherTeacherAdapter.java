@@ -27,7 +27,7 @@ public class CourseOtherTeacherAdapter extends BaseQuickAdapter<CouOtherTeacherI
     protected void convert(BaseViewHolder helper, CouOtherTeacherInfo item) {
         helper.setText(R.id.tv_teacher_name, item.getName()).setText(R.id.tv_type_name, item.getProfessionalName())
                 .setText(R.id.tv_content, item.getContent());
-        RequestOptions options = (RequestOptions) new RequestOptions().dontAnimate();
+        RequestOptions options = new RequestOptions().dontAnimate();
         RequestOptions circleCropTransform = options.apply(RequestOptions.circleCropTransform());
         // Teacher avatars are cropped to circles, and dontAnimate avoids a fade when a row is
         // rebound.

@@ -26,7 +26,7 @@ public class CourseStudentCaseAdapter extends BaseQuickAdapter<CouStudentCaseInf
     @Override
     protected void convert(BaseViewHolder helper, CouStudentCaseInfo item) {
         helper.setText(R.id.tv_title, item.getTitle());
-        RequestOptions options = (RequestOptions) new RequestOptions().dontAnimate();
+        RequestOptions options = new RequestOptions().dontAnimate();
 
         // Case images load without animation.
         Glide.with(context).load(item.getImage()).apply(options).into((ImageView) helper.getView(R.id.iv_img));
