@@ -58,10 +58,10 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
 
         // Count of attached images: item_img shows the first row when there is any, item_img1 the
         // second row when there are more than three.
-        int url = item.getUrlList().size();
-        if (url > 0) {
+        int urlCount = item.getUrlList().size();
+        if (urlCount > 0) {
             helper.getView(R.id.item_img).setVisibility(View.VISIBLE);
-            if (url > 3) {
+            if (urlCount > 3) {
                 helper.getView(R.id.item_img1).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.item_img1).setVisibility(View.GONE);
@@ -72,13 +72,13 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
 
         // Slots fill in order; each guard keeps get(i) within the list size. A shown slot past the
         // last image is cleared, or a recycled row would keep the picture of the post it held before.
-        if (url > 0) {
+        if (urlCount > 0) {
             Glide.with(context)
                     .load(item.getUrlList().get(0).getUrl())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_img1));
         }
-        if (url > 1) {
+        if (urlCount > 1) {
             Glide.with(context)
                     .load(item.getUrlList().get(1).getUrl())
                     .apply(requestOptions)
@@ -86,7 +86,7 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
         } else {
             Glide.with(context).clear((ImageView) helper.getView(R.id.iv_img2));
         }
-        if (url > 2) {
+        if (urlCount > 2) {
             Glide.with(context)
                     .load(item.getUrlList().get(2).getUrl())
                     .apply(requestOptions)
@@ -94,13 +94,13 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
         } else {
             Glide.with(context).clear((ImageView) helper.getView(R.id.iv_img3));
         }
-        if (url > 3) {
+        if (urlCount > 3) {
             Glide.with(context)
                     .load(item.getUrlList().get(3).getUrl())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_img4));
         }
-        if (url > 4) {
+        if (urlCount > 4) {
             Glide.with(context)
                     .load(item.getUrlList().get(4).getUrl())
                     .apply(requestOptions)
@@ -108,7 +108,7 @@ public class StarFollowDynamicAdapter extends BaseQuickAdapter<PlanetTopic, Base
         } else {
             Glide.with(context).clear((ImageView) helper.getView(R.id.iv_img5));
         }
-        if (url > 5) {
+        if (urlCount > 5) {
             Glide.with(context)
                     .load(item.getUrlList().get(5).getUrl())
                     .apply(requestOptions)
