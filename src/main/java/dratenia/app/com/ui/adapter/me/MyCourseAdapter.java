@@ -37,10 +37,10 @@ public class MyCourseAdapter extends BaseQuickAdapter<CouCourseMain, BaseViewHol
         RequestOptions options = new RequestOptions().dontAnimate();
         // CenterCrop must come before RoundedCorners so the corners are cut on the cropped image;
         // in the other order the crop would cut them away.
-        RequestOptions fitCenterTransform = options.transforms(new CenterCrop(),
+        RequestOptions roundedCornersTransform = options.transforms(new CenterCrop(),
 
                 new RoundedCorners(8));
         // The cover URL comes from the item, so each row shows its own course.
-        Glide.with(context).load(item.getCoverImage()).apply(fitCenterTransform).into((ImageView) helper.getView(R.id.iv_img));
+        Glide.with(context).load(item.getCoverImage()).apply(roundedCornersTransform).into((ImageView) helper.getView(R.id.iv_img));
     }
 }

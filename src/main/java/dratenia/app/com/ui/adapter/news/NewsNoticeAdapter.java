@@ -36,10 +36,10 @@ public class NewsNoticeAdapter extends BaseQuickAdapter<StarMeInfo, BaseViewHold
         RequestOptions options = new RequestOptions().dontAnimate();
         // Circle crop makes a round avatar; dontAnimate stops a fade when recycled rows are
         // rebound.
-        RequestOptions fitCenterTransform = options.apply(RequestOptions.circleCropTransform());
+        RequestOptions circleCropTransform = options.apply(RequestOptions.circleCropTransform());
 
         // Every row loads this same fixed image URL.
-        Glide.with(context).load("https://files.example/course/1%E7%99%BE%E7%A7%91%E5%A4%B4%E9%83%A8%E5%9B%BE.jpg").apply(fitCenterTransform).into((ImageView) helper.getView(R.id.iv_item_img));
+        Glide.with(context).load("https://files.example/course/1%E7%99%BE%E7%A7%91%E5%A4%B4%E9%83%A8%E5%9B%BE.jpg").apply(circleCropTransform).into((ImageView) helper.getView(R.id.iv_item_img));
 
     }
 }

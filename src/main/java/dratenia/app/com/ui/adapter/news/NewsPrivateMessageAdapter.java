@@ -33,9 +33,9 @@ public class NewsPrivateMessageAdapter extends BaseQuickAdapter<StarMeInfo, Base
                 ;
         RequestOptions options = new RequestOptions().dontAnimate();
         // The avatar is cropped to a circle, and animation is off so rebinding does not flash.
-        RequestOptions fitCenterTransform = options.apply(RequestOptions.circleCropTransform());
+        RequestOptions circleCropTransform = options.apply(RequestOptions.circleCropTransform());
 
-        Glide.with(context).load("https://files.example/course/1%E7%99%BE%E7%A7%91%E5%A4%B4%E9%83%A8%E5%9B%BE.jpg").apply(fitCenterTransform).into((ImageView) helper.getView(R.id.iv_item_img));
+        Glide.with(context).load("https://files.example/course/1%E7%99%BE%E7%A7%91%E5%A4%B4%E9%83%A8%E5%9B%BE.jpg").apply(circleCropTransform).into((ImageView) helper.getView(R.id.iv_item_img));
 
     }
 }

@@ -37,10 +37,10 @@ public class NewsSystemInfoAdapter extends BaseQuickAdapter<StarMeInfo, BaseView
 
         RequestOptions options = new RequestOptions().dontAnimate();
         // The crop runs first so the 8-pixel corners stay on the visible edges.
-        RequestOptions fitCenterTransform = options.transforms(new CenterCrop(),
+        RequestOptions roundedCornersTransform = options.transforms(new CenterCrop(),
 
                 new RoundedCorners(8));
-        Glide.with(context).load("https://files.example/course/1%E7%99%BE%E7%A7%91%E5%A4%B4%E9%83%A8%E5%9B%BE.jpg").apply(fitCenterTransform).into((ImageView) helper.getView(R.id.iv_img));
+        Glide.with(context).load("https://files.example/course/1%E7%99%BE%E7%A7%91%E5%A4%B4%E9%83%A8%E5%9B%BE.jpg").apply(roundedCornersTransform).into((ImageView) helper.getView(R.id.iv_img));
 
     }
 }
