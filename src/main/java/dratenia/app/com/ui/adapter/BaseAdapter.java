@@ -106,8 +106,7 @@ public abstract class BaseAdapter<DataType,VH extends BaseViewHolder> extends Re
     public boolean removeDataAndNotify(List<DataType> dataList) {
         // removeAll removes every equal element, so duplicates all go, and the whole list is
         // refreshed.
-        boolean b = mData.removeAll(dataList);
-        if (b) {
+        if (mData.removeAll(dataList)) {
             notifyDataSetChanged();
             return true;
         }
