@@ -34,13 +34,13 @@ public class MyCourseAdapter extends BaseQuickAdapter<CouCourseMain, BaseViewHol
                 .setText(R.id.tv_study_num,item.getStudyNum()+"人在上")
                 ;
         //设置圆角
-        RequestOptions options = (RequestOptions) new RequestOptions().dontAnimate();
+        RequestOptions options = new RequestOptions().dontAnimate();
         // CenterCrop must come before RoundedCorners so the corners are cut on the cropped image;
         // in the other order the crop would cut them away.
-        RequestOptions fitCenterTransform = options.transforms(new CenterCrop(),
+        RequestOptions roundedCornersTransform = options.transforms(new CenterCrop(),
 
                 new RoundedCorners(8));
         // The cover URL comes from the item, so each row shows its own course.
-        Glide.with(context).load(item.getCoverImage()).apply(fitCenterTransform).into((ImageView) helper.getView(R.id.iv_img));
+        Glide.with(context).load(item.getCoverImage()).apply(roundedCornersTransform).into((ImageView) helper.getView(R.id.iv_img));
     }
 }
