@@ -69,12 +69,12 @@ public class StudentReviewFragment2 extends BaseFragment {
         hotQaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent0  = new Intent(getActivity(), EmptyWebViewActivity.class);
-                intent0.putExtra("title","问答详情");
-                intent0.putExtra("url","http://m.qa-portal.example/ask/detail.html");
+                Intent intent = new Intent(getActivity(), EmptyWebViewActivity.class);
+                intent.putExtra("title","问答详情");
+                intent.putExtra("url","http://m.qa-portal.example/ask/detail.html");
                 // Starts through mContext from BaseFragment rather than the local context field,
                 // so a non-MainTabActivity host still works here.
-                mContext.startActivity(intent0);
+                mContext.startActivity(intent);
             }
         });
     }
