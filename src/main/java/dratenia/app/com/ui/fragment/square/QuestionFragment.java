@@ -130,8 +130,8 @@ public class QuestionFragment extends BaseFragment {
         SeclectQaFragment mSeclectQaFragment = new SeclectQaFragment();
         fragments.add(mSeclectQaFragment);
 
-        StudentReviewFragment2 mStudentReviewFragment3 = new StudentReviewFragment2();
-        fragments.add(mStudentReviewFragment3);
+        StudentReviewFragment2 mStudentReviewFragment2 = new StudentReviewFragment2();
+        fragments.add(mStudentReviewFragment2);
 
         for (int i = 0; i < listTitles.size(); i++) {
             tabLayout.addTab(tabLayout.newTab().setText(listTitles.get(i)));
