@@ -46,8 +46,8 @@ public class EncyclopediaUsersFragment extends BaseFragment {
     public void initViews(View root) {
         rclUser.setLayoutManager(new LinearLayoutManager(getActivity()));
         setDate();
-        EncyclopediaUsersAdapter hotQaAdapter = new EncyclopediaUsersAdapter(R.layout.encyclopedia_users_item, mSchoolTeacherListInfos, context);
-        rclUser.setAdapter(hotQaAdapter);
+        EncyclopediaUsersAdapter usersAdapter = new EncyclopediaUsersAdapter(R.layout.encyclopedia_users_item, mSchoolTeacherListInfos, context);
+        rclUser.setAdapter(usersAdapter);
     }
 
     private void setDate() {
