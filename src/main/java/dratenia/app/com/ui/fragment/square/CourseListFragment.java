@@ -126,7 +126,7 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
     }
 
     @Override
-    public void selectCourseDetailSuccess(int i, UserCourseListDetailBean userCourseListDetailInfo) {
+    public void selectCourseDetailSuccess(int position, UserCourseListDetailBean userCourseListDetailInfo) {
         hideLoading();
         if (userCourseListDetailInfo == null) {
             return;
@@ -152,13 +152,13 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
                 }
             }
         }
-        // The expand position i is the adapter position that was passed to selectCourseDetail: 0
+        // The expand position is the adapter position that was passed to selectCourseDetail: 0
         // on the first load, or the clicked row afterwards.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mCourseListAdapter.notifyDataSetChanged();
-                mCourseListAdapter.expand(i);
+                mCourseListAdapter.expand(position);
             }
         });
     }
