@@ -132,7 +132,7 @@ public class CourseListFragment extends BaseFragment implements CourseListFragme
             return;
         }
         if (!userCourseListDetailInfo.getUserCourseListDetailRecords().isEmpty()) {
-            (userCourseListDetailInfo.getUserCourseListDetailRecords().get(0)).getCourseListId();
+            userCourseListDetailInfo.getUserCourseListDetailRecords().get(0).getCourseListId();
         }
 
         // A course list whose sub-items were already added is skipped, so reopening a section does
