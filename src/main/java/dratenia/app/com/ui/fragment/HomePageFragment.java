@@ -539,9 +539,9 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentCo
         // name, for 10 tiles in all.
         if (mCourseTypeBeans.size() >= 9) {
             courseTypeBeans.addAll(mCourseTypeBeans.subList(0, 9));
-            CourseTypeBean teamBeanList = new CourseTypeBean();
-            teamBeanList.setName("更多");
-            courseTypeBeans.add(teamBeanList);
+            CourseTypeBean moreTile = new CourseTypeBean();
+            moreTile.setName("更多");
+            courseTypeBeans.add(moreTile);
         } else {
             courseTypeBeans.addAll(mCourseTypeBeans);
         }
