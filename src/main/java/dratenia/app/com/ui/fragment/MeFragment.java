@@ -199,7 +199,7 @@ public class MeFragment extends BaseFragment implements MeFragmentContract.View 
     private void requestCameraPerm() {
         // Runtime permissions only exist from API 23. Below that, both checks are skipped and the
         // SDK is configured directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The permissions are asked one at a time: camera first, then storage, and only with
             // both granted is the language and host set. A granted request goes on in
             // onRequestPermissionsResult; a denied one stops the chain.
@@ -215,7 +215,7 @@ public class MeFragment extends BaseFragment implements MeFragmentContract.View 
 
 
     private void requestWriteExternalPerm() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQ_WRITE_EXTERNAL_STORAGE_CODE);
             } else {
