@@ -460,11 +460,11 @@ public class MeFragment extends BaseFragment implements MeFragmentContract.View 
                 sp.setValue("hasResume", false);
                 sp.setValue("Career_Objective", "");
                 spUtil1.setValue("userId", "");
-                Intent intent2 = new Intent(getContext(), RegisterActivity.class);
+                Intent registerIntent = new Intent(getContext(), RegisterActivity.class);
                 // NEW_TASK with CLEAR_TASK drops every activity in the task, so Back cannot return
                 // to logged-in screens.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent2);
+                registerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(registerIntent);
                 break;
             case R.id.tv_me_delivery:
                 PageRouter.openPageByUrl(getActivity(), "FLUTTER://MyDeliveryPage");
