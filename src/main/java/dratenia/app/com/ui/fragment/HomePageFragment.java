@@ -553,7 +553,7 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentCo
         toast(err);
     }
 
-    @OnClick({R.id.ll_tab_course, R.id.ll_tab_exam, R.id.zhaopin, R.id.ll_tab_audio, R.id.image_video, R.id.rl_banner})
+    @OnClick({R.id.ll_tab_course, R.id.ll_tab_exam, R.id.zhaopin, R.id.ll_tab_audio, 2131296595, 2131296931})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_tab_course:
