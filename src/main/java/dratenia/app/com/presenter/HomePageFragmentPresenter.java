@@ -52,12 +52,12 @@ public class HomePageFragmentPresenter extends BasePresenter<HomePageFragmentCon
     }
 
     @Override
-    public void getCourseMainPage(int i, final String type) {
+    public void getCourseMainPage(int page, final String type) {
         final HomePageFragmentContract.View view = getView();
         // The values are sent as strings, so the page index is turned into text, for example 2
         // becomes "2".
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("pageIndex", i + "");
+        paramsMap.put("pageIndex", page + "");
         // The FREE recommendation type asks for 6 items per page and every other type for 10; the
         // key is spelled "pagesize" in lower case.
         paramsMap.put("pagesize", "FREE".equals(type) ? "6" : "10");
@@ -92,9 +92,9 @@ public class HomePageFragmentPresenter extends BasePresenter<HomePageFragmentCon
         // view.
         interactor.getUserInfo(new RequestCallBack<ZhaopinBean>() {
             @Override
-            public void onSuccess(ZhaopinBean diantiIndexBean) {
+            public void onSuccess(ZhaopinBean zhaopinBean) {
                 if(view != null) {
-                    view.getUserInfoSuccess(diantiIndexBean);
+                    view.getUserInfoSuccess(zhaopinBean);
                 }
             }
 

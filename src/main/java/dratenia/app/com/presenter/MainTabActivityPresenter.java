@@ -57,9 +57,9 @@ public class MainTabActivityPresenter extends BasePresenter<MainTabActivityContr
         // The user info result is sent to the view unchanged; errors go to getUserInfoError.
         interactor.getUserInfo(new RequestCallBack<ZhaopinBean>() {
             @Override
-            public void onSuccess(ZhaopinBean diantiIndexBean) {
+            public void onSuccess(ZhaopinBean zhaopinBean) {
                 if(view != null) {
-                    view.getUserInfoSuccess(diantiIndexBean);
+                    view.getUserInfoSuccess(zhaopinBean);
                 }
             }
 

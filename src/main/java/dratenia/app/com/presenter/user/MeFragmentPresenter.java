@@ -50,9 +50,9 @@ public class MeFragmentPresenter extends BasePresenter<MeFragmentContract.View,M
 
 
     @Override
-    public void getFaceIdToken(String token) {
+    public void getFaceIdToken(String phone) {
         MeFragmentContract.View view = getView();
-        interactor.getFaceIdToken(token,new RequestCallBack<BaseBean>() {
+        interactor.getFaceIdToken(phone,new RequestCallBack<BaseBean>() {
             @Override
             public void beforeRequest() {
 

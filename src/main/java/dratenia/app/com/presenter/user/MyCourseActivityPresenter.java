@@ -18,9 +18,9 @@ public class MyCourseActivityPresenter extends BasePresenter<MyCourseContract.Vi
         interactor = new UserInteractor();
     }
     @Override
-    public void selectMyCourse(int txtSearchInnerReq) {
+    public void selectMyCourse(int pageNo) {
         MyCourseContract.View view = getView();
-        interactor.selectMyCourse(txtSearchInnerReq,10,new RequestCallBack<List<CouCourseMain>>() {
+        interactor.selectMyCourse(pageNo,10,new RequestCallBack<List<CouCourseMain>>() {
             @Override
             public void beforeRequest() {
 
