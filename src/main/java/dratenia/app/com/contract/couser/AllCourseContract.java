@@ -23,8 +23,8 @@ public interface AllCourseContract {
 
     interface Presenter extends IPresenter<View> {
         /**
-         * page and pageSize choose the slice of results, and couType and entity filter it.
+         * page chooses the slice of results, and courseType, status and type filter it.
          */
-        void getCourseMainPage(String couType,int page,String entity,int pageSize,int s);
+        void getCourseMainPage(String location,int page,String courseType,int status,int type);
     }
 }

@@ -44,9 +44,9 @@ public interface CourseListFragmentContract {
     interface Presenter extends IPresenter<View> {
 
         /**
-         * couType filters the list, while page and pageSize choose the slice.
+         * couType, status and type filter the list.
          */
-        void getCourseMainPage(String couType,int page,int pageSize);
+        void getCourseMainPage(String couType,int status,int type);
         /**
          * containFlag is passed through to the study time request unchanged.
          */

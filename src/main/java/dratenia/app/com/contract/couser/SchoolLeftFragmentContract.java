@@ -35,10 +35,10 @@ public interface SchoolLeftFragmentContract {
 
         void getBanner(String postion);
         /**
-         * rmb is an extra filter passed along with couType, and page and pageSize choose the
-         * slice.
+         * location is handed back with the page, and couType, status and type filter the
+         * list.
          */
-        void getCourseMainPage(String couType,String rmb,int page,int pageSize);
+        void getCourseMainPage(String location,String couType,int status,int type);
         void selectTeacherByType(String type);
 
     }

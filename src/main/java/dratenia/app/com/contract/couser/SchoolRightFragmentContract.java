@@ -35,9 +35,9 @@ public interface SchoolRightFragmentContract {
         void getCourseType(int couCourseType);
         void getBanner(String postion);
         /**
-         * Same parameters as the left tab's course query, with rmb as an extra filter.
+         * Same parameters as the left tab's course query.
          */
-        void getCourseMainPage(String couType,String rmb,int page,int pageSize);
+        void getCourseMainPage(String location,String couType,int status,int type);
 
     }
 }
