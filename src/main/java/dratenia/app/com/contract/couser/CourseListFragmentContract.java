@@ -48,9 +48,9 @@ public interface CourseListFragmentContract {
          */
         void getCourseMainPage(String couType,int status,int type);
         /**
-         * containFlag is passed through to the study time request unchanged.
+         * studyTime is passed through to the study time request unchanged.
          */
-        void addCourseStudyTime(String courserId,String containFlag);
+        void addCourseStudyTime(String courserId,String studyTime);
         void selectCourse(String userId);
         void selectCourseDetail(int position,String courserId);
         /**
