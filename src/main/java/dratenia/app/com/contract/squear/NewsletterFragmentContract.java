@@ -16,11 +16,11 @@ public class NewsletterFragmentContract {
         /**
          * 智网头条
          *
-         * @param size
          * @param page
-         * @param companyID
+         * @param pageSize
+         * @param type
          */
-        void getActircleList(int size, int page, String companyID);
+        void getActircleList(int page, int pageSize, String type);
 
         /**
          * 轮播图
@@ -34,10 +34,10 @@ public class NewsletterFragmentContract {
     public interface View extends IView {
 
         /**
-         * The total count comes back as a String, separate from the page list, so callers must
-         * parse it before comparing page counts.
+         * The type comes back as a String, separate from the page list, so the view can tell
+         * which category the page belongs to.
          */
-        void getActircleListSuccess(ArrayList<ActircleInfoList> list, String totalNum);
+        void getActircleListSuccess(ArrayList<ActircleInfoList> list, String type);
 
         void getActircleListError(String msg);
 
