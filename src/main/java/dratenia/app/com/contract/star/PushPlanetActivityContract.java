@@ -27,8 +27,8 @@ public interface PushPlanetActivityContract {
     interface Presenter extends IPresenter<View> {
 
 
-        void createTopic(String planetId, String mainTopic, int mainType, String mainText);
+        void createTopic(String planetId, String mainTopic, int mainType, String imgUrls);
 
-        void uploadBase64img(int action ,String base64, String SubDirName);
+        void uploadBase64img(int action ,String SubDirName, String base64);
     }
 }
