@@ -35,13 +35,13 @@ public interface LoginContract {
         /**
          * Returns a token in a BaseBean that getFaceIdResult needs.
          */
-        void getFaceIdToken(String stuTruRealName);
+        void getFaceIdToken(String phone);
 
         /**
          * faceIdToken must come from a successful getFaceIdToken, and the result arrives as the
          * logged-in UserBean.
          */
-        void getFaceIdResult(String faceIdToken,String faceIdS);
+        void getFaceIdResult(String phone,String faceIdToken);
 
     }
 

@@ -57,9 +57,9 @@ public interface MeFragmentContract {
 
         void switchUserCompany();
 
-        void getFaceIdToken(String faceId);
+        void getFaceIdToken(String phone);
 
-        void openFaceId(String faceId);
+        void openFaceId(String bizToken);
 
         void getAccountInfoBytoken();
     }
