@@ -28,10 +28,9 @@ public interface GetCodeActivityContract {
         void getCode(String userTel);
 
         /**
-         * codeId comes from the earlier getCode response, so getCode has to succeed before login
-         * is called.
+         * type and source are sent to the server as the login's type and source values.
          */
-        void login(String userTel, String code, String codeId, String passWord);
+        void login(String userTel, String code, String type, String source);
 
     }
 

@@ -30,7 +30,7 @@ public interface LoginContract {
 
         void getCode(String userTel);
 
-        void login(String userTel, String code, String codeId, String passWord);
+        void login(String userTel, String code, String type, String source);
 
         /**
          * Returns a token in a BaseBean that getFaceIdResult needs.

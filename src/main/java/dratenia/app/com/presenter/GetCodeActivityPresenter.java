@@ -45,12 +45,12 @@ public class GetCodeActivityPresenter extends BasePresenter<GetCodeActivityContr
     }
 
     @Override
-    public void login(String tel, String code, String msgIds,String regid) {
+    public void login(String tel, String code, String type,String source) {
         final GetCodeActivityContract.View view = getView();
 
         // The callback gets the raw BaseBean, so success depends on code being 0, not just on
         // onSuccess firing.
-        interactor.telLogin(tel, code, msgIds,regid, new RequestCallBack<BaseBean<UserBean>>() {
+        interactor.telLogin(tel, code, type,source, new RequestCallBack<BaseBean<UserBean>>() {
             @Override
             public void onSuccess(BaseBean<UserBean> baseBean) {
                 if(null == view) {

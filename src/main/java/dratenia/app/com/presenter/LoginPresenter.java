@@ -19,10 +19,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, BaseBean> 
     }
 
     @Override
-    public void login(String tel, String code, String msgIds,String regid) {
+    public void login(String tel, String code, String type,String source) {
         final LoginContract.View view = getView();
 
-        interactor.telLogin(tel, code, msgIds,regid, new RequestCallBack<BaseBean<UserBean>>() {
+        interactor.telLogin(tel, code, type,source, new RequestCallBack<BaseBean<UserBean>>() {
             @Override
             public void onSuccess(BaseBean<UserBean> baseBean) {
                 if(null == view) {
