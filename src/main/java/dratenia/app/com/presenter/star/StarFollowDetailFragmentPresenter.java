@@ -1,5 +1,6 @@
 package dratenia.app.com.presenter.star;
 
+import dratenia.app.com.AppConfig;
 import dratenia.app.com.bean.ListResultBean;
 import dratenia.app.com.bean.star.PlanetTopic;
 import dratenia.app.com.callBack.RequestCallBack;
@@ -20,7 +21,7 @@ public class StarFollowDetailFragmentPresenter extends BasePresenter<StarFollowD
         if (view != null) {
             // Always requests page 1 with 30 items, so topics past the first 30 are never loaded
             // here.
-            interactor.getPlanetTopicList(1, 30, uuid, sort, new RequestCallBack<ListResultBean<PlanetTopic>>() {
+            interactor.getPlanetTopicList(AppConfig.pageIndex, AppConfig.pageSize, uuid, sort, new RequestCallBack<ListResultBean<PlanetTopic>>() {
                 @Override
                 public void beforeRequest() {
 
