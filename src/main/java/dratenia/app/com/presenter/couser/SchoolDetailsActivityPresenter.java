@@ -264,7 +264,7 @@ public class SchoolDetailsActivityPresenter extends BasePresenter<SchoolDetailsA
     @Override
     public void getDetailById(String courseId) {
         final SchoolDetailsActivityContract.View view = getView();
-        // Loads the course's detail record, a different call from selectById on line 382.
+        // Loads the course's detail record, a different call from selectById.
         interactor.getDetailById(courseId, new RequestCallBack<CouCourseListDetail>() {
             @Override
             public void beforeRequest() {
