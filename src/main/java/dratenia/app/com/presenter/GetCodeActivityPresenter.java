@@ -1,6 +1,7 @@
 package dratenia.app.com.presenter;
 
 import dratenia.app.com.bean.BaseBean;
+import dratenia.app.com.bean.HttpStatus;
 import dratenia.app.com.bean.UserBean;
 import dratenia.app.com.callBack.RequestCallBack;
 import dratenia.app.com.contract.GetCodeActivityContract;
@@ -58,7 +59,7 @@ public class GetCodeActivityPresenter extends BasePresenter<GetCodeActivityContr
                 }
                 // Any nonzero code, even one delivered through onSuccess, is shown to the user as
                 // a login failure with the server message.
-                if(baseBean.code == 0) {
+                if(baseBean.code == HttpStatus.STATUS_CODE.CODE_SUCCESS) {
                     view.loginSuccess(baseBean.data);
                 } else {
                     view.loginFail(baseBean.message);

@@ -1,6 +1,7 @@
 package dratenia.app.com.presenter;
 
 import dratenia.app.com.bean.BaseBean;
+import dratenia.app.com.bean.HttpStatus;
 import dratenia.app.com.bean.UserBean;
 import dratenia.app.com.callBack.RequestCallBack;
 import dratenia.app.com.contract.LoginContract;
@@ -30,7 +31,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, BaseBean> 
                 }
                 // Login counts as successful only when the response code is 0; the data field is
                 // then passed to loadSuccess.
-                if(baseBean.code == 0) {
+                if(baseBean.code == HttpStatus.STATUS_CODE.CODE_SUCCESS) {
                     view.loadSuccess(baseBean.data);
                 } else {
                     view.loginFail(baseBean.message);
