@@ -15,7 +15,7 @@ public class HotSearchTermFragmentContract {
         /**
          * 获取热门关键字
          */
-        void getHotEntry(String docType);
+        void getHotEntry(String date);
     }
 
     public interface View extends IView {

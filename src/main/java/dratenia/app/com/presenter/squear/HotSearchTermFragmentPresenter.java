@@ -14,10 +14,10 @@ import dratenia.app.com.interactor.SquareInteractor;
 public class HotSearchTermFragmentPresenter extends BasePresenter<HotSearchTermFragmentContract.View,EntryInfo> implements HotSearchTermFragmentContract.Presenter {
     private SquareInteractor interactor = new SquareInteractor();
     @Override
-    public void getHotEntry(String code) {
+    public void getHotEntry(String date) {
         // Captured before the request; callbacks skip the view if it was null at that point.
         final  HotSearchTermFragmentContract.View view =  getView();
-        interactor.getHotEntry(code, new RequestCallBack<List<EntryInfo>>() {
+        interactor.getHotEntry(date, new RequestCallBack<List<EntryInfo>>() {
             @Override
             public void beforeRequest() {
 
