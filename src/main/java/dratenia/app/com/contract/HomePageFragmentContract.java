@@ -38,9 +38,9 @@ public interface HomePageFragmentContract {
         void getUserInfo();
         void getCourseType();
         /**
-         * page selects which page of courses to fetch for the given typeId.
+         * page selects which page of courses to fetch for the given type.
          */
-        void getCourseMainPage(int page,String typeId);
+        void getCourseMainPage(int page,String type);
     }
 
 }
