@@ -30,18 +30,18 @@ public interface LoginContract {
 
         void getCode(String userTel);
 
-        void login(String userTel, String code, String codeId, String passWord);
+        void login(String userTel, String code, String type, String source);
 
         /**
          * Returns a token in a BaseBean that getFaceIdResult needs.
          */
-        void getFaceIdToken(String stuTruRealName);
+        void getFaceIdToken(String phone);
 
         /**
          * faceIdToken must come from a successful getFaceIdToken, and the result arrives as the
          * logged-in UserBean.
          */
-        void getFaceIdResult(String faceIdToken,String faceIdS);
+        void getFaceIdResult(String phone,String faceIdToken);
 
     }
 

@@ -1,6 +1,7 @@
 package dratenia.app.com.presenter;
 
 import dratenia.app.com.bean.BaseBean;
+import dratenia.app.com.bean.HttpStatus;
 import dratenia.app.com.bean.UserBean;
 import dratenia.app.com.callBack.RequestCallBack;
 import dratenia.app.com.contract.GetCodeActivityContract;
@@ -45,12 +46,12 @@ public class GetCodeActivityPresenter extends BasePresenter<GetCodeActivityContr
     }
 
     @Override
-    public void login(String tel, String code, String msgIds,String regid) {
+    public void login(String tel, String code, String type,String source) {
         final GetCodeActivityContract.View view = getView();
 
         // The callback gets the raw BaseBean, so success depends on code being 0, not just on
         // onSuccess firing.
-        interactor.telLogin(tel, code, msgIds,regid, new RequestCallBack<BaseBean<UserBean>>() {
+        interactor.telLogin(tel, code, type,source, new RequestCallBack<BaseBean<UserBean>>() {
             @Override
             public void onSuccess(BaseBean<UserBean> baseBean) {
                 if(null == view) {
@@ -58,7 +59,7 @@ public class GetCodeActivityPresenter extends BasePresenter<GetCodeActivityContr
                 }
                 // Any nonzero code, even one delivered through onSuccess, is shown to the user as
                 // a login failure with the server message.
-                if(baseBean.code == 0) {
+                if(baseBean.code == HttpStatus.STATUS_CODE.CODE_SUCCESS) {
                     view.loginSuccess(baseBean.data);
                 } else {
                     view.loginFail(baseBean.message);

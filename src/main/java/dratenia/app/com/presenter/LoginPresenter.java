@@ -1,6 +1,7 @@
 package dratenia.app.com.presenter;
 
 import dratenia.app.com.bean.BaseBean;
+import dratenia.app.com.bean.HttpStatus;
 import dratenia.app.com.bean.UserBean;
 import dratenia.app.com.callBack.RequestCallBack;
 import dratenia.app.com.contract.LoginContract;
@@ -19,10 +20,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, BaseBean> 
     }
 
     @Override
-    public void login(String tel, String code, String msgIds,String regid) {
+    public void login(String tel, String code, String type,String source) {
         final LoginContract.View view = getView();
 
-        interactor.telLogin(tel, code, msgIds,regid, new RequestCallBack<BaseBean<UserBean>>() {
+        interactor.telLogin(tel, code, type,source, new RequestCallBack<BaseBean<UserBean>>() {
             @Override
             public void onSuccess(BaseBean<UserBean> baseBean) {
                 if(null == view) {
@@ -30,7 +31,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, BaseBean> 
                 }
                 // Login counts as successful only when the response code is 0; the data field is
                 // then passed to loadSuccess.
-                if(baseBean.code == 0) {
+                if(baseBean.code == HttpStatus.STATUS_CODE.CODE_SUCCESS) {
                     view.loadSuccess(baseBean.data);
                 } else {
                     view.loginFail(baseBean.message);
